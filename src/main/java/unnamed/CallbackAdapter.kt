@@ -1,0 +1,188 @@
+package unnamed
+
+import android.app.Activity
+import android.net.Uri
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.iyps.R
+import com.iyps.activities.MultiPwdActivity
+import com.iyps.fragments.main.GeneratePassphraseFragment
+import com.iyps.fragments.main.GeneratePasswordFragment
+import com.iyps.fragments.main.TestPasswordFragment
+import kotlin.math.abs
+
+/**
+ * Implements several callback interfaces at once; kind selects the behaviour and target is cast to
+ * the type that branch expects.
+ */
+class CallbackAdapter(val kind: Int, val target: Any?) :
+    f2,
+    z0,
+    bi0,
+    ye {
+    override fun a(view: View?): Boolean {
+        return (target as BottomSheetDragHandleView).a()
+    }
+
+    override fun b(o: Any?) {
+        when (kind) {
+            0 -> {
+                with(target as ExportFragment) {
+                    (o as Uri?)?.run {
+                        try {
+                            I().contentResolver.openOutputStream(this)?.use {
+                                it.write(getExportText().toByteArray(we.a))
+                            }
+                            UiUtils.showSnackbar(getCoordinatorLayout(), l(R.string.export_success), getSnackbarAnchor())
+                        } catch (e: Exception) {
+                            UiUtils.showSnackbar(getCoordinatorLayout(), l(R.string.export_fail), getSnackbarAnchor())
+                        }
+                    }
+                }
+            }
+            else -> {
+                (target as UriResultHost).run {
+                    val result = o as e2
+                    // Only an OK result that carries a data URI starts the coroutine; a cancelled
+                    // pick does nothing.
+                    if (result.c == Activity.RESULT_OK) result.d?.data?.let {
+                        wl.G(wl.B(this), dm.e, null, SuspendBlock(this, it, null, 17), 2)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun c() {
+        with((target as ax0).f) { ct0.n0(this, this.contentDescription) }
+    }
+
+    fun onHandleDrag(event: MotionEvent): Boolean {
+        target as eu
+        val v = target.j
+        // When disabled, the event is not consumed and the last y position is left unchanged.
+        if (!target.l) return false
+        val x = event.x
+        val y = event.y
+
+        val rect = target.a()
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+                target.n = x
+                target.o = y
+
+                // A drag starts on press only if the handle is visible and the touch lands on it.
+                if (v.alpha > 0f && target.c(v, x, y)) {
+                    target.q = y
+                    target.r = target.m
+                    target.g(true)
+                }
+            }
+            MotionEvent.ACTION_MOVE -> {
+                // Otherwise a drag starts only once vertical travel from the press point exceeds
+                // the threshold b.
+                if (!target.s && target.c(target.i, target.n, target.o)) {
+                    if (abs(y - target.o) > target.b) {
+                        if (target.c(v, target.n, target.o)) {
+                            // Starting drag by hitting on the handle.
+                            target.q = target.p
+                            target.r = target.m
+                        } else {
+                            // Starting drag by hitting anywhere in the frame, outside the
+                            // handle.
+                            target.q = y
+                            // Centres the handle on the finger, e.g. y=300, top=100, h=40 gives
+                            // 180.
+                            target.r = (y - rect.top - target.h / 2f).toInt()
+                            target.f(target.r)
+                        }
+                        target.g(true)
+                    }
+                }
+                if (target.s) {
+                    // Offset is measured from the drag anchor q, not from the previous event.
+                    val dy: Int = (y - target.q).toInt()
+                    target.f(target.r + dy)
+                }
+            }
+            MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP ->  target.g(false)
+        }
+        // Recorded for every event so the next move can anchor a handle drag on it.
+        target.p = y
+        // Consumes the event only while a drag is active.
+        return target.s
+    }
+
+    override fun h(view: View, a: a91): a91 {
+        when (kind) {
+            3 -> {
+                target as GeneratePassphraseFragment
+                val sys = a.a.h(647)
+                with(view) {
+                    // The view's own bottom padding is kept; the bottom inset goes into the margin
+                    // instead.
+                    setPadding(sys.a, sys.b, sys.c, paddingBottom)
+                    // 64dp converted to pixels; at density 2.75 that is 176 px above the inset.
+                    updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = sys.d + (64f * target.I().resources.displayMetrics.density).toInt() }
+                }
+            }
+            4 -> {
+                target as GeneratePasswordFragment
+                val sys = a.a.h(647)
+                with(view) {
+                    setPadding(sys.a, sys.b, sys.c, paddingBottom)
+                    updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = sys.d + (64f * target.I().resources.displayMetrics.density).toInt() }
+                }
+            }
+            7 -> {
+                target as MultiPwdActivity
+                val sys = a.a.h(647)
+                with(view) {
+                    // Adds 10dp below the top inset and 90dp above the bottom inset.
+                    setPadding(
+                        sys.a,
+                        sys.b + (10f * target.resources.displayMetrics.density).toInt(),
+                        sys.c,
+                        sys.d + (90f * target.resources.displayMetrics.density).toInt()
+                    )
+                }
+            }
+            9 -> {
+                target as fz0
+                val list = target.b
+                val insets = g30.b(a.a.h(519), a.a.h(64))
+                val insetsIgnoringVisibility = g30.b(a.a.i(519), a.a.i(64))
+
+                // Only reacts when either inset set changed, so repeated dispatch with equal
+                // insets does nothing.
+                if (insets != target.c || insetsIgnoringVisibility != target.d) {
+                    target.c = insets
+                    target.d = insetsIgnoringVisibility
+
+                    with(list) {
+                        for (index in this.indices.reversed()) {
+                            val items = (this[index] as cn0).a
+                            val last = items.size - 1
+                            if (last >= 0) throw si0.d(items, last)
+                        }
+                    }
+                }
+                // Returns the incoming insets unchanged, unlike the other branches.
+                return a
+            }
+            else -> {
+                target as TestPasswordFragment
+                val sys = a.a.h(647)
+                view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    // 16dp and 25dp are scaled by screen density before being added to the insets.
+                    rightMargin = sys.c + (16f * target.I().resources.displayMetrics.density).toInt()
+                    bottomMargin = sys.d + (25f * target.I().resources.displayMetrics.density).toInt()
+                }
+            }
+        }
+        return a91.b
+    }
+}

@@ -1,0 +1,415 @@
+package unnamed
+
+import android.content.ClipData
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.ContentInfo
+import android.view.MenuItem
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.chip.ChipGroup
+import com.google.android.material.dockedtoolbar.DockedToolbarLayout
+import com.google.android.material.floatingtoolbar.FloatingToolbarLayout
+import com.iyps.R
+import com.iyps.activities.MainActivity
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.util.zip.GZIPInputStream
+import java.util.zip.ZipInputStream
+
+// Shared implementation of several callbacks; kind selects the behaviour and target holds its state.
+internal class CompositeCallbackAdapter(
+    val kind: Int,
+    var target: Any?
+) : kc0, u6, bi0, tb0, pf, tj, u61, f2, i51 {
+
+    // The byte parameter only tells this constructor apart from the primary one.
+    constructor(kind: Int, marker: Byte) : this(kind, null) {
+        // These targets are built from this, which cannot be passed to the primary constructor
+        // call, so they are set afterwards.
+        when (kind) {
+            7 -> {}
+            19 -> target = null
+            29 -> target = g7(this)
+            else -> target = r0(this)
+        }
+    }
+
+    /**
+     * Only the cache is kept as target; w casts target to ah0.
+     */
+    constructor(cache: ah0, fetcher: fr) : this(0, cache)
+
+    constructor(source: TextView) : this(15, ds(source))
+
+    constructor(text: EditText) : this(14, w5(text, 21))
+
+    /**
+     * Kind 12: toString, a, i, j and o all read target as this ContentInfo.
+     */
+    constructor(payload: ContentInfo) : this(12, payload)
+
+    constructor(size: Int) : this(25, tn0.c(IntArray(size)))
+
+    private fun A(menu: mc0) {}
+
+    fun B(position: Int, count: Int) {
+        (target as fe0).a.d(position, count)
+    }
+
+    fun C(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
+        return false
+    }
+
+    fun D(update: h71) {
+        val owner = (target as ak0).f
+        val state = owner.d as x1
+        // Only an f71 update replaces state.a; any other update still runs the action below.
+        val windowUpdate = if (update is f71) update else null
+        val action: tz = k20(0, update)
+        // The store into state.a and the action on b and c run under one lock on state.d, so they
+        // happen together.
+        synchronized(state.d as ym0) {
+            if (windowUpdate != null) {
+                state.a = windowUpdate
+            }
+            action.f(state.b as l20, state.c as l20)
+        }
+    }
+
+    suspend fun E(collector: qk0) {
+        try {
+            tn0.l(j8(this, collector, null, 14))
+        } catch (e: sv0) {
+            // Only an sv0 whose c is this instance is swallowed; one raised for another owner is
+            // rethrown.
+            if (e.c !== this) throw e
+        }
+    }
+
+    override fun a(): ClipData {
+        return (target as ContentInfo).clip
+    }
+
+    override fun b(result: Any?) {
+        val activityResult = result as e2
+        val manager = target as xx
+        // Takes the most recently added request; an empty deque means the result is logged and
+        // dropped.
+        val request: sx? = manager.F.pollLast()
+        if (request == null) {
+            Log.w("FragmentManager", "No Activities were started for result for $this")
+            return
+        }
+
+        val who = request.c
+        val requestCode = request.d
+
+        // A request whose fragment can no longer be found is logged and dropped rather than
+        // delivered.
+        val fragment = manager.c.g(who)
+
+        if (fragment == null) {
+            Log.w("FragmentManager", "Activity result delivered for unknown Fragment $who")
+            return
+        }
+
+        fragment.r(requestCode, activityResult.c, activityResult.d)
+    }
+
+    override fun c(state: Int) {}
+
+    override fun d(): Int {
+        val layoutManager = target as oo0
+        return layoutManager.m - layoutManager.E()
+    }
+
+    override fun e(menu: mc0, item: MenuItem): Boolean {
+        when (kind) {
+            2 -> {
+                val listener = (target as ActionMenuView).B
+                if (listener == null) return false
+                // True at the first provider whose a.p() returns true; false when there is no
+                // listener or none does.
+                for (provider in ((listener as qy0).c as Toolbar).I.b) {
+                    if ((provider as px).a.p()) {
+                        return true
+                    }
+                }
+                return false
+            }
+
+            else -> {
+                val navigationView: og0 = target as BottomNavigationView
+
+                if (navigationView.h != null && item.itemId == navigationView.selectedItemId) {
+                    // the reselect listener has no effect
+                    navigationView.h as nc
+                    return true
+                }
+
+                val listener = navigationView.g
+                if (listener != null) {
+                    // The g listener must be a BottomMarginInsetsListener; any other type throws
+                    // ClassCastException here.
+                    val activity = (listener as BottomMarginInsetsListener).activity
+                    // selectedItem is set before showFragment and the tab callbacks, which read
+                    // it.
+                    activity.selectedItem = item.itemId
+                    MainActivity.showFragment(activity, activity.selectedItem)
+                    if (activity.selectedItem == R.id.nav_generate) {
+                        activity.onGenerateTabSelected()
+                    } else {
+                        activity.onOtherTabSelected()
+                    }
+                }
+                return false
+            }
+        }
+    }
+
+    override fun f(group: ChipGroup, checkedIds: ArrayList<*>) {
+        val chipGroup = target as ChipGroup
+        if (chipGroup.j.a) {
+            chipGroup.checkedChipId
+            throw NullPointerException()
+        }
+    }
+
+    override fun g(view: View): Int {
+        val params = view.layoutParams as po0
+        // Left edge less params.b.left and the left margin: left 100, b.left 8, margin 4 give 88.
+        return view.left - params.b.left - params.leftMargin
+    }
+
+    override fun h(view: View, insets: a91): a91 {
+        when (kind) {
+            6 -> {
+                val holder = target as db
+                holder.n = insets.a()
+                holder.o = insets.b()
+                holder.p = insets.c()
+                holder.f()
+                return insets
+            }
+
+            8 -> {
+                val dialog = target as ic
+                val oldCallback = dialog.o
+                if (oldCallback != null) {
+                    // The previous callback is removed before a new one is made, so repeated
+                    // insets never leave stale callbacks registered.
+                    dialog.h.c0.remove(oldCallback)
+                }
+                val newCallback = hc(dialog.k, insets)
+                dialog.o = newCallback
+                newCallback.e(dialog.window)
+                val behavior: BottomSheetBehavior<*> = dialog.h
+                val callback = dialog.o
+                val callbacks = behavior.c0
+                // Adds the callback only once, even if the same one is already present.
+                if (!callbacks.contains(callback)) callbacks.add(callback)
+                return insets
+            }
+
+            else -> {
+                val toolbar = target as FloatingToolbarLayout
+                // Toolbar inset values are updated only when one of the four flags is set; insets
+                // always pass through unconsumed.
+                if (toolbar.c || toolbar.e || toolbar.d || toolbar.f) {
+                    val systemInsets = insets.a.h(655)
+                    toolbar.h = systemInsets.d
+                    toolbar.i = systemInsets.b
+                    toolbar.k = systemInsets.c
+                    toolbar.j = systemInsets.a
+                    toolbar.a()
+                }
+
+                return insets
+            }
+        }
+    }
+
+    override fun i(): Int {
+        return (target as ContentInfo).flags
+    }
+
+    override fun j(): ContentInfo {
+        return target as ContentInfo
+    }
+
+    override fun k(index: Int): View? {
+        return (target as oo0).t(index)
+    }
+
+    override fun l(menu: mc0) {
+        when (kind) {
+            2 -> {
+                val callback = (target as ActionMenuView).w
+                callback?.l(menu)
+            }
+
+            else -> return
+        }
+    }
+
+    override fun m(): Int {
+        return (target as oo0).D()
+    }
+
+    override fun n(position: Int) {}
+
+    override fun o(): Int {
+        return (target as ContentInfo).source
+    }
+
+    override fun p(view: View): Int {
+        val params = view.layoutParams as po0
+        // Right edge plus params.b.right and the right margin: right 200, b.right 8, margin 4 give
+        // 212.
+        return view.right + params.b.right + params.rightMargin
+    }
+
+    override fun q(position: Int, offset: Float) {}
+
+    override fun r(view: View, insets: a91, padding: v61): a91 {
+        val toolbar = target as DockedToolbarLayout
+        val bottomInsetEnabled = toolbar.d
+        val topInsetEnabled = toolbar.c
+
+        // Both flags explicitly false: padding stays as is. A null flag falls back to gravity (48
+        // top, 80 bottom) and fitsSystemWindows.
+        if (topInsetEnabled != null && bottomInsetEnabled != null && !topInsetEnabled && !bottomInsetEnabled) {
+            return insets
+        }
+        val systemInsets = insets.a.h(655)
+        val bottomInset = systemInsets.d
+        val topInset = systemInsets.b
+        val layoutParams = view.layoutParams
+        val topGravityInset =
+            if (DockedToolbarLayout.a(layoutParams, 48) && topInsetEnabled == null && toolbar.fitsSystemWindows) topInset else 0
+        val bottomGravityInset =
+            if (DockedToolbarLayout.a(layoutParams, 80) && bottomInsetEnabled == null && toolbar.fitsSystemWindows) bottomInset else 0
+        // An explicit true applies the inset whatever the gravity; an explicit false applies none.
+        val bottomPadding =
+            if (bottomInsetEnabled != null) (if (!bottomInsetEnabled) 0 else bottomInset) else bottomGravityInset
+        val topPadding =
+            if (topInsetEnabled != null) (if (!topInsetEnabled) 0 else topInset) else topGravityInset
+
+        // Inset padding is added to the padding already in v61, not set in its place.
+        padding.b += topPadding
+        padding.d += bottomPadding
+        view.setPaddingRelative(padding.a, padding.b, padding.c, padding.d)
+        return insets
+    }
+
+    fun s(size: lk): lk {
+        if (size is sp0) {
+            return size
+        }
+        // An sp0 passes through unchanged; any other size is wrapped with the negated k() of
+        // target.
+        return t2(-(target as ec0).k(), size)
+    }
+
+    suspend fun t(collector: qe): Nothing {
+        (target as ex0).a(collector)
+    }
+
+    override fun toString(): String {
+        return if (this.kind == 12) {
+            "ContentInfoCompat{" + target as ContentInfo + "}"
+        } else super.toString()
+    }
+
+    fun u(virtualViewId: Int): q0? {
+        return null
+    }
+
+    fun v(focus: Int): q0? {
+        return null
+    }
+
+    @Throws(IOException::class)
+    fun w(context: Context, url: String, stream: InputStream, contentType: String?, cacheKey: String?): v90 {
+        val cache = target as ah0
+        // A null content type counts as JSON.
+        val type = contentType ?: "application/json"
+        val extension: iu
+        val result: v90
+        // Format comes from the content type, else from the URL path with the query removed:
+        // "a/b.lottie?x=1" is read as ZIP.
+        if (type.contains("application/zip") || type.contains("application/x-zip") ||
+            type.contains("application/x-zip-compressed") || url.split("?")[0].endsWith(".lottie")
+        ) {
+            t80.a()
+            extension = iu.ZIP
+            // With a cache key the stream is first written to a cache file and parsed from it;
+            // without one it is parsed directly with a null url.
+            result = if (cacheKey != null) {
+                val file: File = cache.B(url, stream, extension)
+                g90.g(context, ZipInputStream(FileInputStream(file)), url)
+            } else {
+                g90.g(context, ZipInputStream(stream), null)
+            }
+        } else if (type.contains("application/gzip") || type.contains("application/x-gzip") ||
+            url.split("?")[0].endsWith(".tgs")
+        ) {
+            t80.a()
+            extension = iu.GZIP
+            result = if (cacheKey != null) {
+                val file: File = cache.B(url, stream, extension)
+                g90.d(GZIPInputStream(FileInputStream(file)), url)
+            } else {
+                g90.d(GZIPInputStream(stream), null)
+            }
+        } else {
+            t80.a()
+            extension = iu.JSON
+            result = if (cacheKey != null) {
+                val file: File = cache.B(url, stream, extension)
+                g90.d(FileInputStream(file.absolutePath), url)
+            } else {
+                g90.d(stream, null)
+            }
+        }
+
+        // The cache file is renamed only when a cache key was given and parsing produced result.a.
+        // A failed rename is only logged, and the result is still returned.
+        if (cacheKey != null && result.a != null) {
+            val fileName = ah0.w(url, extension, true)
+            val tempFile = File(cache.A(), fileName)
+            // replace drops every ".temp" in the whole absolute path, directory names included.
+            val finalName = tempFile.absolutePath.replace(".temp", "")
+            val finalFile = File(finalName)
+            val renamed = tempFile.renameTo(finalFile)
+            finalFile.toString()
+            t80.a()
+
+            if (!renamed) {
+                t80.b("Unable to rename cache file " + tempFile.absolutePath + " to " + finalFile.absolutePath + ".")
+            }
+        }
+        return result
+    }
+
+    fun x() {
+        (target as fx).s.R()
+    }
+
+    fun y(position: Int, count: Int, payload: Any?) {
+        (target as fe0).a.b(position, count, payload)
+    }
+
+    fun z(position: Int, count: Int) {
+        (target as fe0).a.c(position, count)
+    }
+}
