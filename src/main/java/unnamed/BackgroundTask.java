@@ -12,6 +12,12 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
  * One coroutine body for several jobs: taskId picks the branch, and input and arg carry that job's
  * data between create and invokeSuspend.
@@ -316,7 +322,7 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
                         nowReplacement.getClass();
                         var replaceTo = (String) nowReplacement;
                         if (StringsKt.contains(toFormat, replaceNow)) {
-                            StringRing.replaceIn(toFormat, replaceNow, replaceTo);
+                            toFormat = StringRing.replaceIn(toFormat, replaceNow, replaceTo);
                         }
                     }
                     StringFormatter stf =  formatSet.matcher;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Computes bits as base × log(value) / LOG_BASE and formats both the total and the per-unit
  * figure.

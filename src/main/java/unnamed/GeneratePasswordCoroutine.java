@@ -7,6 +7,10 @@ import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 
 import com.iyps.fragments.main.GeneratePasswordFragment;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,19 +47,19 @@ public final class GeneratePasswordCoroutine extends SuspendLambda implements Fu
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
                 // This runs a fresh copy built by l, so this instance is left untouched, and the
                 // block's String result is passed back.
-                return ((GeneratePasswordCoroutine) l((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((GeneratePasswordCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 // The block's result is discarded, so callers of this variant always get Unit.
                 Boolean enabled = (Boolean) obj;
-                ((GeneratePasswordCoroutine) l((Continuation) obj2, enabled)).invokeSuspend(Unit.INSTANCE);
+                ((GeneratePasswordCoroutine) create((Continuation) obj2, enabled)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.variant) {
             case 0:
                 return new GeneratePasswordCoroutine(continuation, (GeneratePasswordFragment) this.target, this.flag);

@@ -14,7 +14,7 @@ public final class InsetsAnimationCompat {
     /**
      * From API 30 the platform callback is used. Below that, the callback is kept in a view tag.
      */
-    public static void setInsetsAnimationCallback(View view, Receiver receiver) {
+    public static void setInsetsAnimationCallback(View view, InsetsAnimationReceiver receiver) {
         if (Build.VERSION.SDK_INT >= 30) {
             view.setWindowInsetsAnimationCallback(new InsetsCallbackApi30(receiver));
             return;

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class NonNullCollector(private val delegate: vu, private val kind: Int) : vu {
+internal class NonNullCollector(private val delegate: vu<Any?>, private val kind: Int) : vu<Any?> {
     override suspend fun k(value: Any?) {
         when (kind) {
             // Forwards only non-null values; kind 0 forwards the d field of each al0 instead of

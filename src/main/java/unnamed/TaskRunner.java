@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.Unit;
+
 /**
  * Runs one of several deferred actions; taskId selects it, and first and second are its two
  * inputs.

@@ -22,7 +22,7 @@ internal class WordStatsTask(private val fragment: StatsFragment, private val te
         }!!
 
         val entropy = withContext(cp.a) {
-            EntropyFormatter(details.wordCount, details.wordListSize, details.includesExtras, fragment).format()
+            EntropyFormatter(details.wordCount, details.wordListSize, details.includesExtras, fragment, null).invokeSuspend(Unit) as EntropyPair
         }
         val totalEntropy = entropy.c as String
         val perWordEntropy = entropy.d as String

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Animations {
+    public static Object log(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CachedSession {
+    void cancel();
+}

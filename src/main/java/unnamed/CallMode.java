@@ -1,0 +1,3 @@
+package unnamed;
+
+public enum CallMode { DEFERRED, IMMEDIATE, EXCLUSIVE }

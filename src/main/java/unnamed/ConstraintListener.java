@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConstraintListener {
+    void onConstraintChanged(Object state);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ConstraintTracker {
+    public final ListenerSet set = new ListenerSet();
+}

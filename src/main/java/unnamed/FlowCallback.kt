@@ -1,0 +1,11 @@
+package unnamed
+
+import com.iyps.R
+import com.iyps.activities.MultiPwdActivity
+
+class FlowCallback(val kind: Int, private val activity: MultiPwdActivity) : vu<Any?> {
+    // Kind 1: each list the adapter applies shows its size in the title.
+    override suspend fun k(value: Any?) {
+        activity.title = activity.getString(R.string.multi_count, (value as List<*>).size)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.text.NumberFormat;
+
+public interface FormatPair {
+    NumberFormat numberFormat();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class IntIterator extends kotlin.collections.IntIterator {
+}

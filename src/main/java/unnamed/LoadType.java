@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum LoadType {
+    REFRESH, PREPEND, APPEND
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class PopupAnchor {
+    public PopupListener listener;
+}

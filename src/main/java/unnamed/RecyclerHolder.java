@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+
+public class RecyclerHolder {
+    public final View itemView;
+
+    public RecyclerHolder(View itemView) {
+        this.itemView = itemView;
+    }
+}

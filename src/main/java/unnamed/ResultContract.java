@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+public abstract class ResultContract {
+    public abstract Intent createIntent(Context context, Object input);
+
+    public Object parseResult(int resultCode, Intent data) {
+        return new e2(resultCode, data);
+    }
+}

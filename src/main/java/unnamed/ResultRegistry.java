@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class ResultRegistry {
+    public final ArrayList<String> launchedKeys = new ArrayList<>();
+    public final HashMap<String, Integer> requestCodes = new HashMap<>();
+    final HashMap<String, f2> callbacks = new HashMap<>();
+    int nextCode = 1;
+
+    public abstract void onLaunch(int requestCode, ResultContract contract, Object input);
+
+    public ActivityLauncher register(String key, ResultContract contract, f2 callback) {
+        if (!requestCodes.containsKey(key)) requestCodes.put(key, nextCode++);
+        callbacks.put(key, r -> callback.b(contract.parseResult(((e2) r).c, ((e2) r).d)));
+        return new ActivityLauncher(this, key, contract, 0);
+    }
+
+    public void unregister(String key) {
+        if (!launchedKeys.contains(key)) requestCodes.remove(key);
+        callbacks.remove(key);
+    }
+
+    public boolean dispatchResult(int requestCode, int resultCode, Intent data) {
+        for (Map.Entry<String, Integer> e : requestCodes.entrySet()) {
+            if (e.getValue() != requestCode) continue;
+            String key = e.getKey();
+            launchedKeys.remove(key);
+            f2 callback = callbacks.get(key);
+            if (callback != null) callback.b(new e2(resultCode, data));
+            return true;
+        }
+        return false;
+    }
+}

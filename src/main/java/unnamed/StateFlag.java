@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class StateFlag {
+    public static final Integer INITIAL = 0;
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.lifecycle.LifecycleOwner
+
+interface UriResultHost : LifecycleOwner

@@ -1,0 +1,27 @@
+// Stand-in for material BottomSheetDragHandleView: its parent is the sheet, collapsed = wrap_content, expanded = match_parent.
+package com.google.android.material.bottomsheet
+
+import android.content.Context
+import android.os.Bundle
+import android.util.AttributeSet
+import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
+import unnamed.CallbackAdapter
+
+class BottomSheetDragHandleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+    init {
+        setOnClickListener { a() }
+    }
+
+    override fun performAccessibilityAction(action: Int, args: Bundle?) =
+        if (action == AccessibilityNodeInfo.ACTION_CLICK) CallbackAdapter(0, this).a(this) else super.performAccessibilityAction(action, args)
+
+    fun a(): Boolean {
+        val sheet = parent as? View
+        val lp = sheet?.layoutParams
+        if (lp == null || !isClickable) return false
+        lp.height = if (lp.height == -1) -2 else -1
+        sheet.layoutParams = lp
+        return true
+    }
+}

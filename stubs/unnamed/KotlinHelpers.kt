@@ -1,0 +1,30 @@
+// Stand-in for minified kotlin stdlib and kotlinx.coroutines helpers (wl, qx0, mg).
+package unnamed
+
+import androidx.lifecycle.LifecycleOwner
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+
+object wl {
+    @JvmStatic fun <T> f(list: Iterable<T>) = list.toList()
+
+    @JvmStatic fun P(from: Int, toExclusive: Int) = IntRange(from, toExclusive - 1)
+
+    @JvmStatic fun B(owner: LifecycleOwner): CoroutineScope = LifecycleBoundScope.of(owner)
+
+    @JvmStatic fun G(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart?,
+                     block: suspend CoroutineScope.() -> Unit, mask: Int) =
+        scope.launch(if (mask and 1 != 0) EmptyCoroutineContext else context,
+            if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start, block)
+}
+
+object qx0 {
+    @JvmStatic fun e0(s: String) = s.toList()
+}
+
+object mg {
+    @JvmStatic fun y0(range: IntRange) = range.toMutableList()
+}

@@ -1,0 +1,48 @@
+// Stand-in for androidx ActivityResultCallback/ActivityResult (f2, e2), small UI types (z0, ye, mg0, ax0), Charsets (we), Dispatchers (dm), an R8 facade (ct0).
+package unnamed
+
+import android.content.Intent
+import android.view.View
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import java.nio.charset.Charset
+
+fun interface f2 {
+    fun b(o: Any?)
+}
+
+class e2(@JvmField val c: Int, @JvmField val d: Intent?)
+
+fun interface z0 {
+    fun a(view: View?): Boolean
+}
+
+fun interface ye {
+    fun c()
+}
+
+interface mg0
+
+class ax0(@JvmField val f: View)
+
+object we {
+    @JvmField val a: Charset = Charsets.UTF_8
+}
+
+object dm {
+    @JvmField val e: CoroutineDispatcher = Dispatchers.IO
+}
+
+object ct0 {
+    @JvmField val f = Any()
+
+    @JvmStatic fun n0(view: View, text: CharSequence?) {
+        view.tooltipText = text
+    }
+
+    @JvmStatic fun T(db: er0, inTransaction: Boolean, block: ba1): Any? {
+        if (!inTransaction) return block(db)
+        db.beginTransaction()
+        try { return block(db).also { db.setTransactionSuccessful() } } finally { db.endTransaction() }
+    }
+}
