@@ -15,6 +15,7 @@ import com.iyps.fragments.main.GeneratePassphraseFragment
 import com.iyps.fragments.main.GeneratePasswordFragment
 import com.iyps.fragments.main.TestPasswordFragment
 import unnamed.BottomMarginInsetsListener
+import unnamed.nc
 
 class MainActivity : AppCompatActivity() {
     var selectedItem = R.id.nav_test
@@ -31,6 +32,7 @@ class MainActivity : AppCompatActivity() {
             add(R.id.nav_test, getString(R.string.test))
             add(R.id.nav_generate, getString(R.string.generate))
             g = listener
+            h = object : nc {}
         }
         setContentView(FrameLayout(this).apply {
             addView(FrameLayout(context).apply { id = R.id.container })

@@ -1,0 +1,141 @@
+package unnamed
+
+import android.content.*
+import android.database.DataSetObserver
+import android.graphics.*
+import android.os.Bundle
+import android.view.*
+import android.widget.FrameLayout
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import com.google.android.material.dockedtoolbar.DockedToolbarLayout
+import com.google.android.material.floatingtoolbar.FloatingToolbarLayout
+import kotlinx.coroutines.*
+import kotlinx.coroutines.flow.*
+import org.json.JSONObject
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.*
+import java.io.*
+import java.util.zip.*
+
+@RunWith(RobolectricTestRunner::class)
+class CompositeCallbackAdapterTest {
+    val c: Context = RuntimeEnvironment.getApplication()
+    val wi = WindowInsets.Builder().setInsets(WindowInsets.Type.systemBars(), Insets.of(1, 2, 3, 4)).build()
+
+    fun lp(v: View, g: Int = -1) = FrameLayout(c).addView(v, FrameLayout.LayoutParams(-1, -2, g)).let { v.layoutParams as ViewGroup.MarginLayoutParams }
+
+    @Test fun contentInfo() {
+        val clip = ClipData.newPlainText("l", "t")
+        val ci = ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD).setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build()
+        val a = CompositeCallbackAdapter(ci)
+        assertEquals(listOf(clip, ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, ContentInfo.SOURCE_CLIPBOARD, ci, "ContentInfoCompat{$ci}"), listOf(a.a(), a.i(), a.o(), a.j(), "$a"))
+    }
+
+    @Test fun fragmentResults() {
+        val log = ArrayList<String>()
+        class F(val n: String) : Fragment() {
+            override fun onActivityResult(r: Int, s: Int, d: Intent?) { log += "$n$r$s" }
+        }
+        val m = xx(); val f = F("a"); val g = F("b")
+        m.a(f, 1); m.a(g, 2); m.a(f, 3); m.c.m.remove("$g")
+        val a = CompositeCallbackAdapter(0, m)
+        for (r in 5..8) a.b(e2(r, null))
+        assertEquals(listOf("a35", "a17"), log)
+    }
+
+    @Test fun recyclerBounds() {
+        val g = FrameLayout(c); val v = View(c)
+        g.setPadding(10, 0, 20, 0); g.layout(0, 0, 300, 50); g.addView(v); v.layout(100, 0, 200, 10)
+        v.layoutParams = po0(0, 0).apply { b.set(8, 0, 8, 0); leftMargin = 4; rightMargin = 4 }
+        val a = CompositeCallbackAdapter(0, oo0(g))
+        assertEquals(listOf(280, 10, 88, 212, v, null), listOf(a.d(), a.m(), a.g(v), a.p(v), a.k(0), a.k(1)))
+    }
+
+    @Test fun actionMenu() {
+        val t = Toolbar(c); val av = t.v; val m = xx(); t.addMenuProvider(px(m))
+        m.c.m["f"] = object : Fragment() { override fun onOptionsItemSelected(i: MenuItem) = i.itemId == 1 }
+        val i1 = av.add(1, "a"); val i2 = av.add(2, "b"); val a = CompositeCallbackAdapter(2, av)
+        m.i = i1; assertTrue(a.e(av.m, i1))
+        m.i = i2; assertFalse(a.e(av.m, i2))
+        m.i = i1; av.B = null; assertFalse(a.e(av.m, i1))
+        var seen: mc0? = null
+        av.w = object : kc0 { override fun e(m: mc0, i: MenuItem) = false; override fun l(m: mc0) { seen = m } }
+        a.l(av.m); assertSame(av.m, seen)
+    }
+
+    @Test fun listUpdates() {
+        val ad = object : AbstractItemAdapter() {
+            override fun itemCount() = 0
+            override fun createHolder(p: ViewGroup?): RecyclerHolder? = null
+            override fun bindHolder(h: RecyclerHolder?, i: Int) {}
+        }
+        var n = 0
+        ad.registerDataSetObserver(object : DataSetObserver() { override fun onChanged() { n++ } })
+        val a = CompositeCallbackAdapter(0, ad); a.B(0, 1); a.y(0, 1, null); a.z(0, 1)
+        assertEquals(3, n)
+        val ac = Robolectric.buildActivity(fx::class.java).setup().saveInstanceState(Bundle())
+        assertTrue(ac.get().s.s)
+        ac.newIntent(Intent()); assertFalse(ac.get().s.s)
+    }
+
+    @Test fun windowLayout() {
+        val k = ak0(); val s = k.f.d; val u = f71(5, 5)
+        k.a(u); k.a(h71(3, 9))
+        assertEquals(listOf(u, 3, 5), listOf(s.a, s.b.a!!.a, s.c.a!!.b))
+    }
+
+    @Test fun collection() = runBlocking {
+        val got = ArrayList<Any?>(); val a = CompositeCallbackAdapter(0, null)
+        a.E(qk0(flowOf(1, 2, 3)) { got += it; it != 2 })
+        try { a.E(qk0(flowOf(1)) { throw sv0(got) }); fail() } catch (e: sv0) {}
+        val sf = MutableSharedFlow<Any?>(2); sf.emit(7); sf.emit(8)
+        launch(start = CoroutineStart.UNDISPATCHED) {
+            CompositeCallbackAdapter(0, sf).t(object : vu<Any?> { override suspend fun k(value: Any?) { got += value } })
+        }.cancel()
+        assertEquals(listOf(1, 2, 7, 8), got)
+    }
+
+    @Test fun insets() {
+        val v = View(c); val l = lp(v); l.bottomMargin = 10; db(v)
+        v.dispatchApplyWindowInsets(wi)
+        assertEquals(listOf(1, 3, 14), listOf(l.leftMargin, l.rightMargin, l.bottomMargin))
+        val d = ic(c); val f = d.k!!
+        f.dispatchApplyWindowInsets(wi); val o = d.o; f.dispatchApplyWindowInsets(wi)
+        assertNotSame(o, d.o); assertEquals(listOf(d.o), d.h.c0)
+        val ft = FloatingToolbarLayout(c); val fl = lp(ft); ft.dispatchApplyWindowInsets(wi)
+        val f2 = FloatingToolbarLayout(c); f2.c = false; f2.d = false; f2.e = false; f2.f = false
+        f2.dispatchApplyWindowInsets(wi)
+        assertEquals(listOf(1, 2, 3, 4, 0), listOf(fl.leftMargin, fl.topMargin, fl.rightMargin, fl.bottomMargin, f2.i))
+    }
+
+    @Test fun dockedInsets() {
+        val t = DockedToolbarLayout(c); lp(t, Gravity.BOTTOM)
+        fun p(top: Boolean?, bottom: Boolean?): List<Int> {
+            t.c = top; t.d = bottom; CompositeCallbackAdapter(0, t).r(t, a91(wi), v61(0, 5, 0, 6)); return listOf(t.paddingTop, t.paddingBottom)
+        }
+        val off = p(null, null); t.fitsSystemWindows = true
+        assertEquals(listOf(5, 6, 5, 10, 7, 6, 7, 6, 5, 10), off + p(null, null) + p(true, false) + p(false, false) + p(false, true))
+    }
+
+    @Test fun cornerSize() {
+        val md = MaterialShapeDrawable(); md.paint.style = Paint.Style.STROKE; md.paint.strokeWidth = 4f
+        val a = CompositeCallbackAdapter(0, md); val sp = sp0(.5f)
+        assertSame(sp, a.s(sp))
+        assertEquals(8f, a.s(object : lk { override fun a(bounds: RectF) = 10f }).a(RectF()), 0f)
+    }
+
+    @Test fun animationFetch() {
+        val dir = File(c.cacheDir, "l"); val ca = ah0(dir)
+        fun w(u: String, b: ByteArray, t: String?, k: String? = null) = CompositeCallbackAdapter(ca, object : fr {}).w(c, u, b.inputStream(), t, k).a
+        val j = """{"v":1}""".toByteArray()
+        val zip = ByteArrayOutputStream().also { ZipOutputStream(it).use { z -> z.putNextEntry(ZipEntry("a.json")); z.write(j) } }.toByteArray()
+        val gz = ByteArrayOutputStream().also { GZIPOutputStream(it).use { z -> z.write(j) } }.toByteArray()
+        assertEquals(1, (w("u1", j, null) as JSONObject).getInt("v"))
+        for (r in listOf(w("u2", zip, "application/zip"), w("u3.lottie?x", zip, "text/plain"), w("u4.tgs", gz, ""), w("u6", gz, "application/gzip", "k"), w("u8", j, null, "k"), w("u9", zip, "application/x-zip", "k"))) assertTrue(r is JSONObject)
+        assertNull(w("u5", zip, "application/json")); assertNull(w("u7", j, "application/zip", "k"))
+        assertEquals(setOf("lottie_cache_u6.gz", "lottie_cache_u8.json", "lottie_cache_u9.zip", "lottie_cache_u7.temp.zip"), dir.list()!!.toSet())
+    }
+}
