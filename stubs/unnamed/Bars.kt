@@ -32,30 +32,20 @@ open class db(@JvmField val v: View) {
 open class ic(c: Context) : Dialog(c) {
     @JvmField var o: hc? = null
     @JvmField val h = BottomSheetBehavior<View>()
-    @JvmField val k: View?
+    @JvmField val k: View = FrameLayout(c)
 
     init {
-        val f = FrameLayout(c)
-        k = f
-        h.v = f
-        setContentView(f)
-        ViewCompat.setOnApplyWindowInsetsListener(f, CompositeCallbackAdapter(8, this))
+        setContentView(k)
+        ViewCompat.setOnApplyWindowInsetsListener(k, CompositeCallbackAdapter(8, this))
     }
 }
 
-class hc(private val s: View?, private val i: a91) : BottomSheetBehavior.Callback() {
-    private var w: Window? = null
-    private val p = s?.paddingTop ?: 0
-
-    fun e(w: Window?) { this.w = w; s?.let { d(it) } }
-
-    override fun a(v: View, state: Int) = d(v)
-    override fun b(v: View, offset: Float) = d(v)
-
-    private fun d(v: View) {
+class hc(private val s: View?, private val i: a91) {
+    fun e(w: Window?) {
+        val v = s ?: return
         val t = i.a.h(1).b
         val u = v.top < t
-        s?.run { setPadding(paddingLeft, if (u) t - v.top else p, paddingRight, paddingBottom) }
+        if (u) v.setPadding(v.paddingLeft, t - v.top, v.paddingRight, v.paddingBottom)
         w?.insetsController?.setSystemBarsAppearance(if (u) 8 else 0, 8)
     }
 }

@@ -56,6 +56,6 @@ internal open class r0(private val c: CompositeCallbackAdapter) : AccessibilityN
 
 internal typealias g7 = r0
 
-class ds(@JvmField val a: TextView)
+class ds(a: TextView)
 
-class w5(@JvmField val a: EditText, @JvmField val b: Int)
+class w5(a: EditText, b: Int)

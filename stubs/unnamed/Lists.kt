@@ -10,8 +10,6 @@ open class oo0(@JvmField val v: ViewGroup) {
     fun D() = v.paddingLeft
     fun E() = v.paddingRight
     fun t(i: Int): View? = v.getChildAt(i)
-
-    fun a(x: View) = CompositeCallbackAdapter(0, this).let { it.g(x) >= it.m() && it.p(x) <= it.d() }
 }
 
 class po0(w: Int, h: Int) : ViewGroup.MarginLayoutParams(w, h) {

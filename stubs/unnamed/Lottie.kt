@@ -17,7 +17,7 @@ object t80 {
     @JvmStatic fun b(m: String) { Log.w("LOTTIE", m) }
 }
 
-class v90(@JvmField val a: Any?, @JvmField val b: Throwable? = null)
+class v90(@JvmField val a: Any?)
 
 object g90 {
     private val m = HashMap<String, v90>()
@@ -36,7 +36,7 @@ object g90 {
     private fun c(k: String?, p: () -> Any): v90 = k?.let { m[it] } ?: try {
         v90(p()).also { if (k != null) m[k] = it }
     } catch (e: Exception) {
-        v90(null, e)
+        v90(null)
     }
 }
 
@@ -44,9 +44,6 @@ class ah0(private val f: File) {
     fun A() = f.apply { mkdirs() }
 
     fun B(url: String, s: InputStream, e: iu) = File(A(), w(url, e, true)).apply { outputStream().use { s.copyTo(it) } }
-
-    fun a(x: Context, url: String, s: InputStream, type: String?, key: String?) =
-        CompositeCallbackAdapter(this, object : fr {}).w(x, url, s, type, key)
 
     companion object {
         @JvmStatic fun w(url: String, e: iu, temp: Boolean) =

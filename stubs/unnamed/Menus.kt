@@ -33,20 +33,16 @@ abstract class og0(c: Context, a: AttributeSet?) : LinearLayout(c, a) {
     @JvmField var g: mg0? = null
     @JvmField var h: nc? = null
     @JvmField val m = mc0(this)
-    private var y = 0
-    var selectedItemId: Int
-        get() = y
-        set(v) { m.m.findItem(v)?.let { s(it) } }
+    var selectedItemId = 0
+        private set
 
     fun add(id: Int, t: CharSequence): MenuItem = m.a(id, t, ::s).also { if (m.m.size() == 1) k(it) }
 
     fun s(i: MenuItem) { if (!CompositeCallbackAdapter(0, this).e(m, i)) k(i) }
 
     private fun k(i: MenuItem) {
-        m.m.setGroupCheckable(0, true, true)
-        i.isChecked = true
-        y = i.itemId
-        for (x in 0 until childCount) getChildAt(x).let { it.isSelected = it.id == y }
+        selectedItemId = i.itemId
+        for (x in 0 until childCount) getChildAt(x).let { it.isSelected = it.id == selectedItemId }
     }
 }
 
@@ -65,7 +61,6 @@ open class xx {
     fun p() = i?.let { x -> c.m.values.any { !it.isHidden && it.onOptionsItemSelected(x) } } == true
     fun R() { s = false }
     fun a(f: Fragment, code: Int) { val w = f.toString(); c.m[w] = f; F.add(sx(w, code)) }
-    fun b(r: e2) = CompositeCallbackAdapter(0, this).b(r)
 
     class S {
         @JvmField val m = HashMap<String, Fragment>()

@@ -1,10 +1,6 @@
 // Stand-ins for androidx paging hint handling (ViewportHint, HintHandler, PageFetcherSnapshot).
 package unnamed
 
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-
 open class h71(@JvmField val a: Int, @JvmField val b: Int)
 
 class f71(before: Int, after: Int) : h71(before, after)
@@ -12,9 +8,7 @@ class f71(before: Int, after: Int) : h71(before, after)
 class ym0
 
 class l20 {
-    @JvmField val b = MutableSharedFlow<h71>(1, 0, BufferOverflow.DROP_OLDEST)
-    var a: h71? = null
-        set(v) { field = v; if (v != null) b.tryEmit(v) }
+    @JvmField var a: h71? = null
 }
 
 class x1 {
@@ -35,9 +29,6 @@ class k20(kind: Int, private val h: h71) : tz {
 
 class ak0 {
     @JvmField val f = F()
-
-    fun a(hint: h71) = CompositeCallbackAdapter(0, this).D(hint)
-    fun b(append: Boolean): Flow<h71> = (if (append) f.d.c else f.d.b).b
 
     class F { @JvmField val d = x1() }
 }

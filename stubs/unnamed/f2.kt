@@ -26,7 +26,7 @@ interface mg0
 class ax0(@JvmField val f: View)
 
 object we {
-    @JvmField val a: Charset = Charsets.UTF_8
+    @JvmField val a: Charset = Encodings.UTF8
 }
 
 object dm {

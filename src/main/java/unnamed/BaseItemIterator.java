@@ -3,14 +3,12 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 
 public class BaseItemIterator {
-    public final int kind;
     public Object container;
     public int cursor;
     public int lastIndex = -1;
     public int expectedModCount;
 
     public BaseItemIterator(int kind) {
-        this.kind = kind;
     }
 
     public void advance() {

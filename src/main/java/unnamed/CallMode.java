@@ -1,3 +1,3 @@
 package unnamed;
 
-public enum CallMode { DEFERRED, IMMEDIATE, EXCLUSIVE }
+public enum CallMode {}

@@ -19,7 +19,6 @@ public class Coroutine {
             ErrorLogger.throwOnFailure(c.result);
         } else {
             c = new CoroutineContinuation(this, cont);
-            c.scope = this;
             c.caller = caller;
             c.index = index;
             c.names = statements;

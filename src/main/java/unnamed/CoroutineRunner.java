@@ -9,19 +9,17 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class CoroutineRunner extends SuspendLambda implements Function2 {
     final BlockingEventLoop deferred;
     final Function2 block;
-    final int kind;
     Object scope;
 
     public CoroutineRunner(BlockingEventLoop deferred, Function2 block, Continuation completion, int kind) {
         super(2, completion);
         this.deferred = deferred;
         this.block = block;
-        this.kind = kind;
     }
 
     @Override
     public Continuation create(Continuation completion, Object value) {
-        var r = new CoroutineRunner(deferred, block, completion, kind);
+        var r = new CoroutineRunner(deferred, block, completion, 0);
         r.scope = value;
         return r;
     }

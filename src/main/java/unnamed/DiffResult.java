@@ -5,11 +5,9 @@ import java.util.List;
 
 // oldStatuses[i] holds the new position of old item i plus one, or 0 when it was removed.
 public final class DiffResult {
-    public final DiffSession session;
     final int[] oldStatuses;
 
     public DiffResult(DiffSession session, List<DiffOp> diagonals, int[] oldStatuses, int[] newStatuses) {
-        this.session = session;
         this.oldStatuses = oldStatuses;
         Arrays.fill(oldStatuses, 0);
         for (DiffOp d : diagonals) {

@@ -4,13 +4,10 @@ import java.util.Objects;
 
 public final class DiffSession {
     public final Snapshot oldList, newList;
-    public final int oldSize, newSize;
 
     public DiffSession(Snapshot oldList, Snapshot newList, int oldSize, int newSize) {
         this.oldList = oldList;
         this.newList = newList;
-        this.oldSize = oldSize;
-        this.newSize = newSize;
     }
 
     public boolean areItemsEqual(int oldPos, int newPos) {

@@ -9,7 +9,7 @@ public final class ErrorLogger {
     public static final Comparator<DiffOp> POS_COMPARATOR = Comparator.comparingInt(o -> o.x);
 
     public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result instanceof FailureResult f ? ResultKt.createFailure(f.exception) : result);
+        ResultKt.throwOnFailure(result);
     }
 
     public static void handle(CoroutineContext context, Throwable error) {

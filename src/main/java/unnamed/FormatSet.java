@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.text.NumberFormat;
 import java.util.Map;
 import kotlin.Lazy;
 
@@ -8,6 +7,4 @@ import kotlin.Lazy;
 public abstract class FormatSet implements FormatPair {
     public Lazy<Map<String, String>> replacements;
     public StringFormatter matcher;
-
-    public abstract NumberFormat numberFormat();
 }

@@ -4,6 +4,6 @@ import android.util.Log;
 
 public class FragmentNavigator {
     public static boolean n() {
-        return Log.isLoggable("FragmentManager", Log.VERBOSE) || Log.isLoggable("FragmentNavigator", Log.VERBOSE);
+        return Log.isLoggable("FragmentManager", Log.VERBOSE);
     }
 }

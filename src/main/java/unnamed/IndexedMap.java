@@ -15,24 +15,11 @@ public final class IndexedMap extends AbstractMap {
     public int[] presence = new int[8];
     public int length;
     public int modCount;
-    private int size;
-    private boolean readOnly;
     private final HashMap<Object, Integer> slots = new HashMap<>();
-
-    public IndexedMap build() {
-        readOnly = true;
-        return this;
-    }
-
-    public void checkMutable() {
-        if (readOnly) {
-            throw new UnsupportedOperationException();
-        }
-    }
 
     @Override
     public int size() {
-        return size;
+        return slots.size();
     }
 
     @Override
@@ -48,7 +35,6 @@ public final class IndexedMap extends AbstractMap {
 
     @Override
     public Object put(Object key, Object value) {
-        checkMutable();
         Integer i = slots.get(key);
         if (i != null) {
             Object old = values[i];
@@ -56,55 +42,22 @@ public final class IndexedMap extends AbstractMap {
             return old;
         }
         if (length == keys.length) {
-            compact();
+            keys = Arrays.copyOf(keys, length * 2);
+            values = Arrays.copyOf(values, length * 2);
+            presence = Arrays.copyOf(presence, length * 2);
         }
         keys[length] = key;
         values[length] = value;
-        presence[length] = 1;
         slots.put(key, length++);
-        size++;
         modCount++;
         return null;
     }
 
-    @Override
-    public Object remove(Object key) {
-        Integer i = slots.get(key);
-        if (i == null) {
-            return null;
-        }
-        Object old = values[i];
-        removeAt(i);
-        return old;
-    }
-
     public void removeAt(int index) {
-        checkMutable();
         slots.remove(keys[index]);
         keys[index] = null;
         values[index] = null;
         presence[index] = -1;
-        size--;
-        modCount++;
-    }
-
-    private void compact() {
-        int cap = Math.max(8, size * 2);
-        Object[] k = new Object[cap];
-        Object[] v = new Object[cap];
-        int n = 0;
-        for (int i = 0; i < length; i++) {
-            if (presence[i] >= 0) {
-                k[n] = keys[i];
-                v[n] = values[i];
-                slots.put(k[n], n++);
-            }
-        }
-        keys = k;
-        values = v;
-        presence = new int[cap];
-        Arrays.fill(presence, 0, n, 1);
-        length = n;
         modCount++;
     }
 
@@ -128,7 +81,7 @@ public final class IndexedMap extends AbstractMap {
 
             @Override
             public int size() {
-                return size;
+                return slots.size();
             }
         };
     }
@@ -147,7 +100,7 @@ public final class IndexedMap extends AbstractMap {
 
         @Override
         public int size() {
-            return size;
+            return slots.size();
         }
     }
 }

@@ -24,7 +24,6 @@ public final class IndexedMapEntry implements Map.Entry {
 
     @Override
     public Object setValue(Object value) {
-        map.checkMutable();
         Object old = map.values[index];
         map.values[index] = value;
         return old;

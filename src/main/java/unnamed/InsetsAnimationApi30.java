@@ -12,23 +12,11 @@ public class InsetsAnimationApi30 extends InsetsAnimationImpl {
         duration = a.getDurationMillis();
     }
 
-    public float getFraction() {
-        return a.getFraction();
-    }
-
     public void setFraction(float fraction) {
         a.setFraction(fraction);
     }
 
     public float getInterpolatedFraction() {
         return a.getInterpolatedFraction();
-    }
-
-    public float getAlpha() {
-        return a.getAlpha();
-    }
-
-    public void setAlpha(float alpha) {
-        a.setAlpha(alpha);
     }
 }

@@ -6,11 +6,7 @@ public class InsetsAnimationImpl {
     public int typeMask;
     public Interpolator interpolator;
     public long duration;
-    float fraction, alpha = 1;
-
-    public float getFraction() {
-        return fraction;
-    }
+    float fraction;
 
     public void setFraction(float fraction) {
         this.fraction = fraction;
@@ -18,13 +14,5 @@ public class InsetsAnimationImpl {
 
     public float getInterpolatedFraction() {
         return interpolator == null ? fraction : interpolator.getInterpolation(fraction);
-    }
-
-    public float getAlpha() {
-        return alpha;
-    }
-
-    public void setAlpha(float alpha) {
-        this.alpha = alpha;
     }
 }

@@ -7,19 +7,16 @@ import android.os.Bundle;
 public final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public Object token;
     public Activity activity;
-    public boolean started, destroyed;
+    public boolean started;
 
     public void onActivityStarted(Activity a) {
         started |= a == activity;
-    }
-
-    public void onActivityDestroyed(Activity a) {
-        destroyed |= a == activity;
     }
 
     public void onActivityCreated(Activity a, Bundle b) {}
     public void onActivityResumed(Activity a) {}
     public void onActivityPaused(Activity a) {}
     public void onActivityStopped(Activity a) {}
+    public void onActivityDestroyed(Activity a) {}
     public void onActivitySaveInstanceState(Activity a, Bundle b) {}
 }

@@ -9,13 +9,11 @@ public final class LineCollector implements Function1<Object, Object> {
     public final LineWriter writer;
     public final ArrayList<String> entries;
     public final LineReader reader;
-    public final int kind;
 
     public LineCollector(LineWriter writer, ArrayList<String> entries, LineReader reader, int kind) {
         this.writer = writer;
         this.entries = entries;
         this.reader = reader;
-        this.kind = kind;
     }
 
     @Override

@@ -1,5 +1,5 @@
 package unnamed;
 
 public enum LogLevel {
-    DEBUG, INFO, WARNING, ERROR, NONE
+    DEBUG, ERROR, NONE
 }

@@ -1,11 +1,9 @@
 package unnamed;
 
 public final class Replacer {
-    public final int kind;
     public final FormatSet formatSet;
 
     public Replacer(int kind, FormatSet formatSet) {
-        this.kind = kind;
         this.formatSet = formatSet;
     }
 

@@ -10,9 +10,7 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
         super(arity, completion);
     }
 
-    public Continuation create(Continuation completion, Object value) {
-        throw new UnsupportedOperationException();
-    }
+    public abstract Continuation create(Continuation completion, Object value);
 
     @Override
     public Continuation create(Object value, Continuation completion) {

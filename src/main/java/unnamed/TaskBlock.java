@@ -5,17 +5,15 @@ import kotlin.coroutines.Continuation;
 // { deferred.await() }
 public final class TaskBlock extends SuspendLambda implements Function2 {
     final BlockingEventLoop deferred;
-    final int kind;
 
     public TaskBlock(BlockingEventLoop deferred, Continuation completion, int kind) {
         super(2, completion);
         this.deferred = deferred;
-        this.kind = kind;
     }
 
     @Override
     public Continuation create(Continuation completion, Object value) {
-        return new TaskBlock(deferred, completion, kind);
+        return new TaskBlock(deferred, completion, 0);
     }
 
     @Override

@@ -4,13 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class WorkDatabaseHolder {
-    public static WorkDatabaseHolder instance;
     public final WorkDatabase database = new WorkDatabase();
     public int configuration = 20;
     public final List<WorkerScheduler> schedulers = new ArrayList<>();
     public final ResourceRegistry registry = new ResourceRegistry();
-
-    public WorkDatabaseHolder() {
-        instance = this;
-    }
 }

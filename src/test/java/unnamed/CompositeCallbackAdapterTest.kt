@@ -83,7 +83,7 @@ class CompositeCallbackAdapterTest {
 
     @Test fun windowLayout() {
         val k = ak0(); val s = k.f.d; val u = f71(5, 5)
-        k.a(u); k.a(h71(3, 9))
+        CompositeCallbackAdapter(0, k).run { D(u); D(h71(3, 9)) }
         assertEquals(listOf(u, 3, 5), listOf(s.a, s.b.a!!.a, s.c.a!!.b))
     }
 

@@ -40,10 +40,9 @@ class WorkTest {
     }
 
     @Test fun receivers() {
-        val f = Filter { "q w e\n a s d".byteInputStream() }
-        for (v in 0..1) {
-            val r = FilterReceiverFactory("qwerty", f, v).load()
-            assertEquals(v == 0, r.isSlanted); assertEquals(6 + 2 * v, r.build()['s']!!.size)
+        for (v in 0..2) {
+            val r = FilterReceiverFactory("qwerty", object : Filter {}, v).createFilter("q w e") as IntentReceiver
+            assertEquals(minOf(v, 1), r.variant); assertEquals("q w e", r.layout)
         }
     }
 }

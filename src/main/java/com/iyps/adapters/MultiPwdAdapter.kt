@@ -13,7 +13,6 @@ import unnamed.DiffOutcome
 import unnamed.OkDataHolder
 import unnamed.RecyclerHolder
 import unnamed.Snapshot
-import unnamed.ex0
 
 class MultiPwdAdapter : AbstractItemAdapter() {
     @JvmField val updateFlow = RowDiffer(this)
@@ -31,8 +30,7 @@ class MultiPwdAdapter : AbstractItemAdapter() {
 
 // Diffs each new row list against the shown one, dispatches the changes and announces the list on c.
 class RowDiffer(private val adapter: AbstractItemAdapter) {
-    private val updates = MutableSharedFlow<Any?>(1)
-    @JvmField val c: ex0 = updates
+    @JvmField val c = MutableSharedFlow<Any?>(1)
     var rows: List<*> = emptyList<Any?>()
 
     suspend fun submit(new: List<*>) {
@@ -44,6 +42,6 @@ class RowDiffer(private val adapter: AbstractItemAdapter) {
         // Removals from the end first, then insertions in ascending order.
         for (i in old - 1 downTo 0) diff.getNewPosition(i).let { if (it < 0) adapter.a.d(i, 1) else kept[it] = true }
         kept.forEachIndexed { i, k -> if (!k) adapter.a.c(i, 1) }
-        updates.emit(new)
+        c.emit(new)
     }
 }

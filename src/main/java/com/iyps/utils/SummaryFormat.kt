@@ -3,11 +3,15 @@ package com.iyps.utils
 import android.content.Context
 import com.iyps.R
 import java.text.NumberFormat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.BackgroundTask
 import unnamed.FormatSet
 import unnamed.StringFormatter
 
 // Formats a password summary: "{i}" keys become labels, numbers are put in the locale's format.
-class SummaryFormat(context: Context) : FormatSet() {
+class SummaryFormat(private val context: Context) : FormatSet() {
     private val format = NumberFormat.getInstance().apply { maximumFractionDigits = 1 }
 
     init {
@@ -17,4 +21,15 @@ class SummaryFormat(context: Context) : FormatSet() {
     }
 
     override fun numberFormat(): NumberFormat = format
+
+    // Entropy and summary of a password. Counts: 0 length, 1 spaces, 2 upper, 3 lower, 4 digits, 5 special.
+    suspend fun describe(pwd: String): String {
+        val c = Array(6) { 0 }
+        c[0] = pwd.length
+        for (ch in pwd) c[if (ch.isUpperCase()) 2 else if (ch.isLowerCase()) 3 else if (ch.isDigit()) 4 else if (ch.isWhitespace()) 1 else 5]++
+        val bits = withContext(Dispatchers.Default, BackgroundTask(c, this, null, 1) as suspend CoroutineScope.() -> String)
+        val text = withContext(Dispatchers.Default,
+            BackgroundTask("{0}: ${c[0]}\n{1}: ${c[2]}\n{2}: ${c[3]}\n{3}: ${c[4]}\n{4}: ${c[5]}", this, null, 2) as suspend CoroutineScope.() -> String)
+        return "${context.getString(R.string.entropy)}: $bits ${context.getString(R.string.bits)}\n$text"
+    }
 }

@@ -3,13 +3,10 @@ package com.google.android.material.dockedtoolbar
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import unnamed.CompositeCallbackAdapter
-import unnamed.a91
-import unnamed.bi0
 import unnamed.v61
 
 open class DockedToolbarLayout @JvmOverloads constructor(x: Context, s: AttributeSet? = null) : FrameLayout(x, s) {
@@ -19,9 +16,7 @@ open class DockedToolbarLayout @JvmOverloads constructor(x: Context, s: Attribut
     init {
         val p = v61(paddingStart, paddingTop, paddingEnd, paddingBottom)
         val l = CompositeCallbackAdapter(0, this)
-        ViewCompat.setOnApplyWindowInsetsListener(this, object : bi0 {
-            override fun h(view: View, insets: a91) = l.r(view, insets, p.copy())
-        })
+        ViewCompat.setOnApplyWindowInsetsListener(this) { v, i -> l.r(v, i, p.copy()) }
     }
 
     companion object {

@@ -15,12 +15,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.iyps.R
 import com.iyps.activities.MultiPwdActivity
 import com.iyps.utils.SummaryFormat
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import unnamed.BackgroundTask
 import unnamed.CallbackAdapter
 import unnamed.LifecycleBoundScope
 
@@ -42,7 +38,6 @@ class TestPasswordFragment : Fragment(), TextWatcher {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
-    // Counts: 0 length, 1 spaces, 2 upper, 3 lower, 4 digits, 5 special.
     override fun afterTextChanged(s: Editable) {
         job?.cancel()
         val pwd = s.toString()
@@ -50,20 +45,6 @@ class TestPasswordFragment : Fragment(), TextWatcher {
             resultText.text = ""
             return
         }
-        val counts = Array(6) { 0 }
-        counts[0] = pwd.length
-        for (ch in pwd) counts[when {
-            ch.isUpperCase() -> 2
-            ch.isLowerCase() -> 3
-            ch.isDigit() -> 4
-            ch.isWhitespace() -> 1
-            else -> 5
-        }]++
-        val summary = "{0}: ${counts[0]}\n{1}: ${counts[2]}\n{2}: ${counts[3]}\n{3}: ${counts[4]}\n{4}: ${counts[5]}"
-        job = LifecycleBoundScope.of(activity as LifecycleOwner).launch {
-            val bits = withContext(Dispatchers.Default, BackgroundTask(counts, formatSet, null, 1) as suspend CoroutineScope.() -> String)
-            val text = withContext(Dispatchers.Default, BackgroundTask(summary, formatSet, null, 2) as suspend CoroutineScope.() -> String)
-            resultText.text = "${l(R.string.entropy)}: $bits ${l(R.string.bits)}\n$text"
-        }
+        job = LifecycleBoundScope.of(activity as LifecycleOwner).launch { resultText.text = formatSet.describe(pwd) }
     }
 }
