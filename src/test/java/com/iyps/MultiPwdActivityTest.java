@@ -42,19 +42,23 @@ public class MultiPwdActivityTest {
     @Test
     public void pickFiles() throws Exception {
         MainActivity m = Robolectric.setupActivity(MainActivity.class);
+        TextView r = m.findViewById(R.id.result);
+        ((TextView) m.findViewById(R.id.pwd)).setText("correct horse");
+        await(() -> r.length() > 0);
+        String bits = r.getText().toString().split("\n")[0].replace("Entropy: ", "");
         m.findViewById(R.id.multi).performClick();
         Intent it = shadowOf(m).getNextStartedActivity();
         assertEquals(MultiPwdActivity.class.getName(), it.getComponent().getClassName());
         MultiPwdActivity a = Robolectric.buildActivity(MultiPwdActivity.class, it).setup().get();
         int[] ch = {0};
         a.getMultiPwdAdapter().registerDataSetObserver(new DataSetObserver() { public void onChanged() { ch[0]++; } });
-        pick(a, Activity.RESULT_OK, "abc\nPassw0rd!\nxyz12345\n");
+        pick(a, Activity.RESULT_OK, "abc\nPassw0rd!\ncorrect horse\n");
         await(() -> ch[0] == 3);
-        assertEquals("abc\n14.1 bits · Worst|Passw0rd!\n59.0 bits · Medium|xyz12345\n41.4 bits · Medium|", rows(a));
-        pick(a, Activity.RESULT_OK, "abc\nnew1\nxyz12345\nnew2");
+        assertEquals("abc\n14.1 bits · Worst|Passw0rd!\n59.0 bits · Medium|correct horse\n" + bits + " · Strong|", rows(a));
+        pick(a, Activity.RESULT_OK, "abc\nnew1\ncorrect horse\nnew2");
         await(() -> a.getMultiPwdAdapter().getCount() == 4);
         assertEquals(6, ch[0]);
-        assertEquals("abc\n14.1 bits · Worst|new1\n20.7 bits · Worst|xyz12345\n41.4 bits · Medium|new2\n20.7 bits · Worst|", rows(a));
+        assertEquals("abc\n14.1 bits · Worst|new1\n20.7 bits · Worst|correct horse\n61.1 bits · Strong|new2\n20.7 bits · Worst|", rows(a));
         pick(a, Activity.RESULT_CANCELED, "zzz");
         for (int i = 0; i < 30; i++) { Thread.sleep(10); shadowOf(getMainLooper()).idle(); }
         assertEquals(6, ch[0]);
