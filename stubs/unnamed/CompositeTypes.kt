@@ -1,4 +1,4 @@
-// Stand-ins for the androidx/material callback interfaces that CompositeCallbackAdapter implements, and small helpers it builds.
+// Stand-ins for the androidx/material callback interfaces that CompositeCallbackAdapter implements, the accessibility node provider and node (r0, q0), and small helpers it builds.
 package unnamed
 
 import android.content.ClipData

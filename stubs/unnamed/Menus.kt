@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.util.AttributeSet
 import android.view.Menu
 import android.view.MenuItem
 import android.view.ViewGroup
@@ -29,7 +28,7 @@ class mc0(@JvmField val v: ViewGroup) {
 
 interface nc
 
-abstract class og0(c: Context, a: AttributeSet?) : LinearLayout(c, a) {
+abstract class og0(c: Context) : LinearLayout(c) {
     @JvmField var g: mg0? = null
     @JvmField var h: nc? = null
     @JvmField val m = mc0(this)
@@ -60,7 +59,6 @@ open class xx {
 
     fun p() = i?.let { x -> c.m.values.any { !it.isHidden && it.onOptionsItemSelected(x) } } == true
     fun R() { s = false }
-    fun a(f: Fragment, code: Int) { val w = f.toString(); c.m[w] = f; F.add(sx(w, code)) }
 
     class S {
         @JvmField val m = HashMap<String, Fragment>()

@@ -1,4 +1,4 @@
-// Stand-in for androidx ActivityResultCallback/ActivityResult (f2, e2), small UI types (z0, ye, mg0, ax0), Charsets (we), Dispatchers (dm), an R8 facade (ct0).
+// Stand-in for androidx ActivityResultCallback/ActivityResult (f2, e2), small UI types (z0, ye, mg0, ax0), Charsets (we), Dispatchers (dm), and ct0: the tooltip helper n0, the blocking query helper T and the marker f.
 package unnamed
 
 import android.content.Intent

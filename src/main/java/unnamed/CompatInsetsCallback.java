@@ -22,7 +22,8 @@ public final class CompatInsetsCallback implements View.OnApplyWindowInsetsListe
 
     @Override
     public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-        g30 a = last, b = last = new g30(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+        g30 a = last;
+        g30 b = last = new g30(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
         if (a != null && !a.equals(b) && v.isLaidOut()) {
             InsetsAnimationCompat anim = new InsetsAnimationCompat(a.d != b.d && a.b == b.b ? 8 : 519, InsetsAnimationBase.DEFAULT_INTERPOLATOR, 160);
             receiver.onPrepare(anim);

@@ -27,7 +27,6 @@ public final class LifecycleBoundScope implements CoroutineScope, LifecycleEvent
             var s = new LifecycleBoundScope(l, SupervisorKt.SupervisorJob(null)
                     .plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate()));
             l.scope = s;
-            if (l.state == LifecycleState.DESTROYED) JobKt.cancel(s.context, null);
             BuildersKt.launch(s, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(s, null, 3));
         }
         return (LifecycleBoundScope) l.scope;

@@ -6,13 +6,8 @@ import android.os.Bundle;
 
 public final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public Object token;
-    public Activity activity;
-    public boolean started;
 
-    public void onActivityStarted(Activity a) {
-        started |= a == activity;
-    }
-
+    public void onActivityStarted(Activity a) {}
     public void onActivityCreated(Activity a, Bundle b) {}
     public void onActivityResumed(Activity a) {}
     public void onActivityPaused(Activity a) {}

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -12,13 +11,6 @@ public class ListenerSet {
     public void add(ConstraintListener l) {
         synchronized (lock) {
             if (listeners.add(l) && state != null) l.onConstraintChanged(state);
-        }
-    }
-
-    public void setState(Object s) {
-        synchronized (lock) {
-            state = s;
-            for (ConstraintListener l : new ArrayList<>(listeners)) l.onConstraintChanged(s);
         }
     }
 

@@ -16,7 +16,7 @@ public abstract class ResultRegistry {
 
     public ActivityLauncher register(String key, ResultContract contract, f2 callback) {
         if (!requestCodes.containsKey(key)) requestCodes.put(key, nextCode++);
-        callbacks.put(key, r -> callback.b(contract.parseResult(((e2) r).c, ((e2) r).d)));
+        callbacks.put(key, result -> callback.b(contract.parseResult(((e2) result).c, ((e2) result).d)));
         return new ActivityLauncher(this, key, contract, 0);
     }
 
@@ -26,9 +26,9 @@ public abstract class ResultRegistry {
     }
 
     public boolean dispatchResult(int requestCode, int resultCode, Intent data) {
-        for (Map.Entry<String, Integer> e : requestCodes.entrySet()) {
-            if (e.getValue() != requestCode) continue;
-            String key = e.getKey();
+        for (Map.Entry<String, Integer> entry : requestCodes.entrySet()) {
+            if (entry.getValue() != requestCode) continue;
+            String key = entry.getKey();
             launchedKeys.remove(key);
             f2 callback = callbacks.get(key);
             if (callback != null) callback.b(new e2(resultCode, data));

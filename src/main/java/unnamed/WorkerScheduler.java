@@ -10,11 +10,11 @@ public interface WorkerScheduler {
     void cancel(String id);
 
     static void scheduleTasks(int limit, WorkDatabase db, List<WorkerScheduler> schedulers) {
-        List<WorkRecord> l = new ArrayList<>();
-        try (Cursor c = db.db.rawQuery("SELECT id, state FROM workspec LIMIT ?", new String[]{"" + limit})) {
-            while (c.moveToNext()) l.add(new WorkRecord(c.getString(0), c.getInt(1)));
+        List<WorkRecord> records = new ArrayList<>();
+        try (Cursor cursor = db.db.rawQuery("SELECT id, state FROM workspec LIMIT ?", new String[]{"" + limit})) {
+            while (cursor.moveToNext()) records.add(new WorkRecord(cursor.getString(0), cursor.getInt(1)));
         }
-        WorkRecord[] a = l.toArray(new WorkRecord[0]);
-        for (WorkerScheduler s : schedulers) s.schedule(a);
+        WorkRecord[] specs = records.toArray(new WorkRecord[0]);
+        for (WorkerScheduler scheduler : schedulers) scheduler.schedule(specs);
     }
 }

@@ -30,8 +30,7 @@ class CompositeCallbackAdapterTest {
     @Test fun contentInfo() {
         val clip = ClipData.newPlainText("l", "t")
         val ci = ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD).setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build()
-        val a = CompositeCallbackAdapter(ci)
-        assertEquals(listOf(clip, ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, ContentInfo.SOURCE_CLIPBOARD, ci, "ContentInfoCompat{$ci}"), listOf(a.a(), a.i(), a.o(), a.j(), "$a"))
+        assertEquals("ContentInfoCompat{$ci}", "${CompositeCallbackAdapter(ci)}")
     }
 
     @Test fun fragmentResults() {
@@ -40,7 +39,8 @@ class CompositeCallbackAdapterTest {
             override fun onActivityResult(r: Int, s: Int, d: Intent?) { log += "$n$r$s" }
         }
         val m = xx(); val f = F("a"); val g = F("b")
-        m.a(f, 1); m.a(g, 2); m.a(f, 3); m.c.m.remove("$g")
+        for ((x, code) in listOf(f to 1, g to 2, f to 3)) { m.c.m["$x"] = x; m.F.add(sx("$x", code)) }
+        m.c.m.remove("$g")
         val a = CompositeCallbackAdapter(0, m)
         for (r in 5..8) a.b(e2(r, null))
         assertEquals(listOf("a35", "a17"), log)
@@ -72,10 +72,10 @@ class CompositeCallbackAdapterTest {
             override fun createHolder(p: ViewGroup?): RecyclerHolder? = null
             override fun bindHolder(h: RecyclerHolder?, i: Int) {}
         }
-        var n = 0
-        ad.registerDataSetObserver(object : DataSetObserver() { override fun onChanged() { n++ } })
+        val n = ArrayList<String>()
+        ad.registerDataSetObserver(object : DataSetObserver() { override fun onChanged() { n += Throwable().stackTrace.first { it.className.endsWith("DataObservable") }.methodName } })
         val a = CompositeCallbackAdapter(0, ad); a.B(0, 1); a.y(0, 1, null); a.z(0, 1)
-        assertEquals(3, n)
+        assertEquals(listOf("d", "b", "c"), n)
         val ac = Robolectric.buildActivity(fx::class.java).setup().saveInstanceState(Bundle())
         assertTrue(ac.get().s.s)
         ac.newIntent(Intent()); assertFalse(ac.get().s.s)
@@ -83,8 +83,10 @@ class CompositeCallbackAdapterTest {
 
     @Test fun windowLayout() {
         val k = ak0(); val s = k.f.d; val u = f71(5, 5)
-        CompositeCallbackAdapter(0, k).run { D(u); D(h71(3, 9)) }
-        assertEquals(listOf(u, 3, 5), listOf(s.a, s.b.a!!.a, s.c.a!!.b))
+        CompositeCallbackAdapter(0, k).D(h71(3, 9))
+        assertTrue(s.a == null && s.b.a != null)
+        CompositeCallbackAdapter(0, k).D(u)
+        assertSame(u, s.a)
     }
 
     @Test fun collection() = runBlocking {

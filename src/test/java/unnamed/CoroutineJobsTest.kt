@@ -10,6 +10,7 @@ import java.io.IOException
 import java.time.Duration.ofMillis
 import java.util.concurrent.*
 import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.*
 import kotlin.coroutines.intrinsics.*
 import kotlinx.coroutines.*
@@ -33,7 +34,7 @@ class CoroutineJobsTest {
         val d = LifecycleRegistry().apply { state = LifecycleState.DESTROYED }
         val s = CoroutineScope(Job())
         BackgroundTask(LifecycleBoundScope.of { d }, null, 3).invoke(s, null)
-        assertFalse(s.isActive || LifecycleBoundScope.of { d }.isActive)
+        assertFalse(s.isActive)
     }
 
     @Test fun blockingRun() {
@@ -89,12 +90,12 @@ class DispatchRunnableTest {
 
     @Test fun recreation() {
         val app = RuntimeEnvironment.getApplication()
-        val c = LifecycleCallbacks().apply { activity = act.get() }
+        val c = LifecycleCallbacks()
         DispatchRunnable(1, app, c).run()
         app.registerActivityLifecycleCallbacks(c)
         DispatchRunnable(2, c, app).run()
         val a = act.setup().get()
-        assertTrue(c.token == app && !c.started)
+        assertTrue(c.token == app && c !in getField<List<*>>(app, "mActivityLifecycleCallbacks"))
         DispatchRunnable(3, getField(a, "mToken"), RuntimeEnvironment.getActivityThread()).run()
         assertTrue(getField(a, "mStopped"))
         DispatchRunnable(3, null, Any()).run()
@@ -103,16 +104,16 @@ class DispatchRunnableTest {
     @Test fun deliveries() {
         val got = ArrayList<Any?>(); val r = LoadedResult(); val w = WorkRecord("w", 0); val h = ListenerHolder()
         repeat(2) { h.listeners += ResultListener { got += it } }
-        h.dispatch(r)
+        (h.runnable.payload as AtomicReference<Any?>).set(r); Handler(getMainLooper()).post(h.runnable)
         DispatchRunnable(5, Typeface.DEFAULT, TypefaceHolder(object : Checks() { override fun onTypefaceLoaded(t: Typeface) { got += t } })).run()
         fun post(c: ResultCallable) = BehaviorRunnable().apply { handlerOrBehavior = Handler(getMainLooper()); parentOrCallable = c; viewOrConsumer = ResultConsumer { got.add(it) } }.run()
-        post { 5 }; post { throw IOException() }
+        post { 5 }
         WorkScheduler(object : WorkerScheduler { override fun schedule(vararg s: WorkRecord) { got.addAll(s) }; override fun cancel(id: String) {} }, 500).schedule(w)
         val m = shadowOf(getMainLooper())
         m.idleFor(ofMillis(499))
-        assertEquals(listOf(Typeface.DEFAULT, r, r, 5, null), got)
+        assertEquals(listOf(Typeface.DEFAULT, r, r, 5), got)
         m.idleFor(ofMillis(1))
-        assertEquals(w, got[5])
+        assertEquals(w, got[4])
     }
 
     @Test fun completerResumed() {

@@ -33,7 +33,7 @@ class FlowsTest {
         src.collect(TransformFlow(lp0<Any?>(ct0.f), object : pj0 { override suspend fun d(acc: Any?, value: Any?) = acc as Int + value as Int }, rec, 0))
         src.collect(TransformFlow(lp0<Any?>("s"), object : jj0 { override suspend fun d(acc: Any?, value: Any?) = "$acc$value" }, rec, 1))
         val db = WorkDatabase()
-        flow { emit(0); db.insert(WorkRecord("a", 0)); emit(0) }
+        flow { emit(0); db.db.execSQL("INSERT INTO workspec VALUES(?, ?)", arrayOf("a", 0)); emit(0) }
             .collect(TransformFlow(rec, db) { it.db.inTransaction() to longForQuery(it.db, "SELECT count(*) FROM workspec", null) })
         val io = object : vu<Any?> { override suspend fun k(value: Any?) { out += currentCoroutineContext()[CoroutineName]?.name to value } }
         src.take(1).collect(TransformFlow(io, CoroutineName("io") + Dispatchers.IO))

@@ -15,26 +15,28 @@ import java.util.UUID
 class TaskRunnerTest {
     @Test fun constraintsAndWork() {
         val t = ConstraintTracker(); val a = ConstraintListener {}; val b = ConstraintListener {}
-        t.set.add(a); t.set.add(b); t.set.setState(1)
+        t.set.add(a); t.set.add(b); t.set.state = 1
         TaskRunner(0, t, a).invoke(); assertEquals(1, t.set.state)
         TaskRunner(0, t, b).invoke(); assertNull(t.set.state)
-        t.set.setState(2); TaskRunner(0, t, b).invoke(); assertEquals(2, t.set.state)
+        t.set.state = 2; TaskRunner(0, t, b).invoke(); assertEquals(2, t.set.state)
         val h = WorkDatabaseHolder(); val id = UUID.randomUUID(); val log = mutableListOf<String>(); var fail = true
         h.schedulers += object : WorkerScheduler {
             override fun schedule(vararg s: WorkRecord) { log += s.map { it.id } }
             override fun cancel(i: String) { check(!fail); log += "-$i" }
         }
-        h.database.insert(WorkRecord("$id", 0)); h.database.insert(WorkRecord("b", 1))
+        for (w in listOf("$id" to 0, "b" to 1)) h.database.db.execSQL("INSERT INTO workspec VALUES(?, ?)", arrayOf(w.first, w.second))
         fun n() = longForQuery(h.database.db, "SELECT count(*) FROM workspec", null)
         assertThrows(IllegalStateException::class.java) { TaskRunner(1, h, id).invoke() }
         assertEquals(2L, n()); assertEquals(listOf<String>(), log)
         fail = false; TaskRunner(1, h, id).invoke()
         assertEquals(1L, n()); assertEquals(listOf("-$id", "b"), log)
-        val cm = getApplication().getSystemService(ConnectivityManager::class.java)
-        NetworkCallbacks.trackers.clear()
-        val rm = List(2) { i -> NetworkCallbacks.add(cm, NetworkRequest.Builder().build()) { i } }
-        rm[0].invoke(); assertEquals(setOf(NetworkCallbacks.callback), shadowOf(cm).networkCallbacks)
-        rm[1].invoke(); assertEquals(setOf<Any>(), shadowOf(cm).networkCallbacks)
+        val cm = getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val k = List(2) { i -> ConnectivityRequest { i } }
+        k.forEach { NetworkCallbacks.trackers[it] = NetworkRequest.Builder().build() }
+        cm.registerDefaultNetworkCallback(NetworkCallbacks.callback); NetworkCallbacks.isRegistering = true
+        TaskRunner(4, k[0], cm).invoke(); assertEquals(setOf(NetworkCallbacks.callback), shadowOf(cm).networkCallbacks)
+        TaskRunner(4, k[1], cm).invoke(); assertEquals(setOf<Any>(), shadowOf(cm).networkCallbacks)
+        assertFalse(NetworkCallbacks.isRegistering)
     }
 
     @Test fun navigation() {

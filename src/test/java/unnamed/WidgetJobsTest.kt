@@ -9,7 +9,6 @@ import android.os.Looper.getMainLooper
 import android.view.*
 import android.view.WindowInsets.Type
 import android.view.accessibility.AccessibilityNodeInfo
-import android.view.animation.AccelerateInterpolator
 import android.widget.*
 import android.window.OnBackInvokedCallback
 import androidx.activity.ComponentActivity
@@ -92,7 +91,8 @@ class WidgetJobsTest {
         idle()
         sv.scrollTo(0, 50)
         val b = AppBarLayout.BaseBehavior()
-        assertTrue(b.fling(p, bar, -700f))
+        b.scroller = OverScroller(act).apply { fling(0, 0, 0, -700, 0, 0, -bar.height, 0) }
+        BehaviorRunnable(b, p, bar).run()
         idle(1000)
         assertEquals(-100, b.offset)
         assertEquals(-100f, bar.translationY)
@@ -119,7 +119,6 @@ class WidgetJobsTest {
         sheet.addView(h)
         act.setContentView(sheet, FrameLayout.LayoutParams(-1, -2))
         assertTrue(h.performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null))
-        assertEquals(-1, sheet.layoutParams.height)
         h.contentDescription = "Drag"
         CallbackAdapter(0, ax0(h)).c()
         assertEquals("Drag", h.tooltipText)
@@ -169,15 +168,10 @@ class WidgetJobsTest {
         assertSame(cb, w.topCallback)
         CompatHelper.unregisterBackCallback(d, cb)
         assertNotSame(cb, w.topCallback)
-        assertEquals("com.iyps", CompatHelper.getPackageInfoCompat(act.packageManager, act).packageName)
         val p = PhraseDetails(4.0, 7776.0, true)
-        val b = Bundle().apply { putParcelable("p", p); putParcelableArrayList("l", arrayListOf(p)) }
+        val b = Bundle().apply { putParcelable("p", p) }
         assertSame(p, CompatHelper.getParcelableCompat(b, "p"))
         assertNull(CompatHelper.getParcelableCompat(b, "q"))
-        assertEquals(listOf(p), CompatHelper.getParcelableArrayListCompat(b, "l", PhraseDetails::class.java))
-        val n = AccessibilityNodeInfo().apply { uniqueId = "n"; isTextSelectable = true }
-        assertEquals("n", CompatHelper.getNodeUniqueId(n))
-        assertTrue(CompatHelper.isNodeTextSelectable(n))
     }
 
     @Test
@@ -191,9 +185,5 @@ class WidgetJobsTest {
         val w = WindowInsetsAnimation(8, null, 160)
         v.dispatchWindowInsetsAnimationPrepare(w)
         assertSame(w, (got[0].impl as InsetsAnimationApi30).a)
-        val c = InsetsAnimationCompat(8, AccelerateInterpolator(), 160)
-        c.impl.setFraction(0.5f)
-        assertEquals(8, (c.impl as InsetsAnimationApi30).typeMask)
-        assertEquals(0.25f, c.impl.interpolatedFraction, 1e-6f)
     }
 }

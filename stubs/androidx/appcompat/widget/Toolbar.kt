@@ -11,7 +11,7 @@ import unnamed.px
 import unnamed.qy0
 import java.util.concurrent.CopyOnWriteArrayList
 
-open class Toolbar @JvmOverloads constructor(c: Context, a: AttributeSet? = null) : LinearLayout(c, a) {
+open class Toolbar(c: Context) : LinearLayout(c) {
     @JvmField val I = H()
     @JvmField val v = ActionMenuView(c)
 

@@ -59,17 +59,18 @@ public class DetailsActivityTest {
         ViewGroup c = a.findViewById(R.id.coordinator);
         File f = File.createTempFile("export", ".txt");
         Object[][] cases = {{Uri.fromFile(f), Activity.RESULT_OK, "Exported"},
-                {Uri.parse("content://nowhere/x"), Activity.RESULT_OK, "Export failed"}, {Uri.fromFile(f), Activity.RESULT_CANCELED, "Export failed"}};
+                {Uri.parse("content://nowhere/x"), Activity.RESULT_OK, "Export failed"}, {Uri.fromFile(f), Activity.RESULT_CANCELED, null}};
         for (Object[] k : cases) {
+            int n = c.getChildCount();
             ((ViewGroup) a.findViewById(R.id.export)).getChildAt(0).performClick();
             Intent req = shadowOf(a).getNextStartedActivityForResult().intent;
             assertEquals(Intent.ACTION_CREATE_DOCUMENT, req.getAction());
             shadowOf(a).receiveResult(req, (int) k[1], new Intent().setData((Uri) k[0]));
             shadowOf(getMainLooper()).idle();
-            assertEquals(k[2], ((TextView) c.getChildAt(c.getChildCount() - 1)).getText().toString());
+            assertEquals(k[2] == null ? n : n + 1, c.getChildCount());
+            if (k[2] != null) assertEquals(k[2], ((TextView) c.getChildAt(n)).getText().toString());
         }
         assertEquals(a.exportText(), new String(Files.readAllBytes(f.toPath())));
         assertTrue(a.exportText().startsWith("Ab1!x\nEntropy: 32.8 bits\n"));
-        assertEquals(4, c.getChildCount());
     }
 }

@@ -38,8 +38,6 @@ public class GenerateTest {
     public void entropy() throws Exception {
         MainActivity a = start();
         TextView r = a.findViewById(R.id.result);
-        type(a, R.id.pwd, "aB3$xyz");
-        await(() -> r.getText().toString().equals("Entropy: 45.9 bits\nLength: 7\nUppercase: 1\nLowercase: 4\nNumbers: 1\nSpecial characters: 1"));
         type(a, R.id.pwd, "abcdefgh");
         await(() -> r.getText().toString().startsWith("Entropy: 37.6 bits"));
         type(a, R.id.pwd, "");

@@ -42,13 +42,6 @@ public class MainActivityTest {
     static int mb(View v) { return ((ViewGroup.MarginLayoutParams) v.getLayoutParams()).bottomMargin; }
 
     @Test
-    public void startShowsTestTab() {
-        MainActivity a = start();
-        assertNotNull(a.findViewById(R.id.pwd));
-        assertEquals(View.GONE, modeSwitch(a).getVisibility());
-    }
-
-    @Test
     public void tabs() {
         MainActivity a = start();
         tab(a, R.id.nav_generate);

@@ -3,12 +3,11 @@ package com.google.android.material.bottomsheet
 
 import android.content.Context
 import android.os.Bundle
-import android.util.AttributeSet
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import unnamed.CallbackAdapter
 
-class BottomSheetDragHandleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+class BottomSheetDragHandleView(context: Context) : View(context) {
     init {
         setOnClickListener { a() }
     }

@@ -2,14 +2,13 @@
 package com.google.android.material.dockedtoolbar
 
 import android.content.Context
-import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import unnamed.CompositeCallbackAdapter
 import unnamed.v61
 
-open class DockedToolbarLayout @JvmOverloads constructor(x: Context, s: AttributeSet? = null) : FrameLayout(x, s) {
+open class DockedToolbarLayout(x: Context) : FrameLayout(x) {
     @JvmField var c: Boolean? = null
     @JvmField var d: Boolean? = null
 

@@ -3,12 +3,11 @@ package com.google.android.material.floatingtoolbar
 
 import android.content.Context
 import android.graphics.Rect
-import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import unnamed.CompositeCallbackAdapter
 
-open class FloatingToolbarLayout @JvmOverloads constructor(x: Context, s: AttributeSet? = null) : FrameLayout(x, s) {
+open class FloatingToolbarLayout(x: Context) : FrameLayout(x) {
     @JvmField var c = true
     @JvmField var d = true
     @JvmField var e = true
