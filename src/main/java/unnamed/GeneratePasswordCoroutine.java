@@ -179,7 +179,7 @@ public final class GeneratePasswordCoroutine extends SuspendLambda implements Fu
                         throw null;
                     }
                     if (compoundButton9.isChecked()) {
-                        CollectionsKt2.addAll(qx0.e0("!@#$%^&*+_-.=:%"), arrayList2);
+                        CollectionsKt2.addAll(qx0.e0("!@#$%^&*+_-.=:"), arrayList2);
                     }
                     fragment.charPool = wl.f(arrayList2);
                 }
