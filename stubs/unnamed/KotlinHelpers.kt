@@ -12,13 +12,6 @@ object wl {
     @JvmStatic fun <T> f(list: Iterable<T>) = list.toList()
 
     @JvmStatic fun P(from: Int, toExclusive: Int) = IntRange(from, toExclusive - 1)
-
-    @JvmStatic fun B(owner: LifecycleOwner): CoroutineScope = LifecycleBoundScope.of(owner)
-
-    @JvmStatic fun G(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart?,
-                     block: suspend CoroutineScope.() -> Unit, mask: Int) =
-        scope.launch(if (mask and 1 != 0) EmptyCoroutineContext else context,
-            if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start, block)
 }
 
 object qx0 {

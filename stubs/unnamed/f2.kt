@@ -1,11 +1,8 @@
-// Stand-in for androidx ActivityResultCallback/ActivityResult (f2, e2), small UI types (z0, ye, mg0, ax0), Charsets (we), Dispatchers (dm), and ct0: the tooltip helper n0, the blocking query helper T and the marker f.
+// Stand-in for androidx ActivityResultCallback/ActivityResult (f2, e2), small UI types (z0, ye, mg0, ax0), and ct0: the tooltip helper n0, the blocking query helper T and the marker f.
 package unnamed
 
 import android.content.Intent
 import android.view.View
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
-import java.nio.charset.Charset
 
 fun interface f2 {
     fun b(o: Any?)
@@ -25,13 +22,7 @@ interface mg0
 
 class ax0(@JvmField val f: View)
 
-object we {
-    @JvmField val a: Charset = Encodings.UTF8
-}
 
-object dm {
-    @JvmField val e: CoroutineDispatcher = Dispatchers.IO
-}
 
 object ct0 {
     @JvmField val f = Any()

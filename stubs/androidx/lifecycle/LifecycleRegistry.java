@@ -10,7 +10,7 @@ public class LifecycleRegistry {
     public Object scope;
     final CopyOnWriteArrayList<LifecycleEventObserver> observers = new CopyOnWriteArrayList<>();
 
-    public LifecycleState getC() {
+    public LifecycleState getCurrentState() {
         return state;
     }
 

@@ -13,6 +13,8 @@ import com.iyps.fragments.main.GeneratePassphraseFragment
 import com.iyps.fragments.main.GeneratePasswordFragment
 import com.iyps.fragments.main.TestPasswordFragment
 import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Implements several callback interfaces at once; kind selects the behaviour and target is cast to
@@ -34,7 +36,7 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
                     (o as Uri?)?.run {
                         try {
                             I().contentResolver.openOutputStream(this)?.use {
-                                it.write(getExportText().toByteArray(we.a))
+                                it.write(getExportText().toByteArray(Charsets.UTF_8))
                             }
                             UiUtils.showSnackbar(getCoordinatorLayout(), l(R.string.export_success), getSnackbarAnchor())
                         } catch (e: Exception) {
@@ -49,7 +51,7 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
                     // Only an OK result that carries a data URI starts the coroutine; a cancelled
                     // pick does nothing.
                     if (result.c == Activity.RESULT_OK) result.d?.data?.let {
-                        wl.G(wl.B(this), dm.e, null, SuspendBlock(this, it, null, 17), 2)
+                        LifecycleBoundScope.of(this).launch(Dispatchers.IO, block = SuspendBlock(this, it, null, 17))
                     }
                 }
             }

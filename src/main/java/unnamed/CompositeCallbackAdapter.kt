@@ -24,6 +24,9 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
 
 // Shared implementation of several callbacks; kind selects the behaviour and target holds its state.
 internal class CompositeCallbackAdapter(
@@ -57,7 +60,7 @@ internal class CompositeCallbackAdapter(
      */
     constructor(payload: ContentInfo) : this(12, payload)
 
-    constructor(size: Int) : this(25, tn0.c(IntArray(size)))
+    constructor(size: Int) : this(25, IntArray(size).toMutableList())
 
     private fun A(menu: mc0) {}
 
@@ -87,7 +90,7 @@ internal class CompositeCallbackAdapter(
 
     suspend fun E(collector: qk0) {
         try {
-            tn0.l(j8(this, collector, null, 14))
+            coroutineScope(j8(this, collector, null, 14))
         } catch (e: sv0) {
             // Only an sv0 whose c is this instance is swallowed; one raised for another owner is
             // rethrown.
@@ -320,8 +323,8 @@ internal class CompositeCallbackAdapter(
         return t2(-(target as ec0).k(), size)
     }
 
-    suspend fun t(collector: qe): Nothing {
-        (target as ex0).a(collector)
+    suspend fun t(collector: FlowCollector<Any?>): Nothing {
+        (target as SharedFlow<Any?>).collect(collector)
     }
 
     override fun toString(): String {

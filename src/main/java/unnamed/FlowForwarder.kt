@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
 public class FlowForwarder(
     private val delegate: suspend (Any?) -> Any?,
     val kind: Int
@@ -9,11 +13,11 @@ public class FlowForwarder(
         // downstream.
         when (kind) {
             0 -> {
-                delegate(i as wk)
+                delegate(i as CoroutineScope)
             }
             else -> {
-                val downstream = i as vu<Any?>
-                tn0.l(ScopedCollectBlock(downstream, delegate, null, 4))
+                val downstream = i as FlowCollector<Any?>
+                coroutineScope(ScopedCollectBlock(downstream, delegate, null, 4))
             }
         }
     }

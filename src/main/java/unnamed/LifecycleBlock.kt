@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleRegistry
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,18 +14,18 @@ import kotlinx.coroutines.withContext
 
 class LifecycleBlock(
     private val lifecycle: LifecycleRegistry,
-    private val block: suspend (wk) -> Unit,
+    private val block: suspend (CoroutineScope) -> Unit,
     continuation: Continuation<*>?,
     val kind: Int
-) : suspend (wk) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     // Kind 11: block runs while the lifecycle is at least STARTED and is cancelled below it; returns
     // once DESTROYED.
-    override suspend fun invoke(scope: wk) = withContext(Dispatchers.Main.immediate) {
-        val state = MutableStateFlow(lifecycle.c)
+    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main.immediate) {
+        val state = MutableStateFlow(lifecycle.currentState)
         val observer = LifecycleEventObserver { _, s -> state.value = s }
         lifecycle.addObserver(observer)
         try {
-            state.transformWhile { emit(it >= b60.STARTED); it != b60.DESTROYED }.distinctUntilChanged()
+            state.transformWhile { emit(it >= LifecycleState.STARTED); it != LifecycleState.DESTROYED }.distinctUntilChanged()
                 .collectLatest { if (it) coroutineScope { block(this) } }
         } finally {
             lifecycle.removeObserver(observer)

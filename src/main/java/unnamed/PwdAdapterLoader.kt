@@ -1,6 +1,7 @@
 package unnamed
 
 import com.iyps.activities.MultiPwdActivity
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kind 0 starts collecting adapter updates; any other kind refreshes the list once.
@@ -8,12 +9,12 @@ import com.iyps.activities.MultiPwdActivity
 class PwdAdapterLoader(
     private val activity: MultiPwdActivity,
     private val kind: Int
-) : suspend (wk) -> Unit {
-    override suspend fun invoke(scope: wk) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
                 // Collects the adapter's updates for the lifetime of the scope
-                activity.multiPwdAdapter.updateFlow.c.a(FlowCallback(1, activity))
+                activity.multiPwdAdapter.updateFlow.lists.collect(FlowCallback(1, activity))
             }
             else -> {
                 activity.refreshPwdList()

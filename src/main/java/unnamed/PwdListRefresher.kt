@@ -1,6 +1,10 @@
 package unnamed
 
 import com.iyps.activities.MultiPwdActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.mapLatest
 
 public class PwdListRefresher(
     private val activity: MultiPwdActivity,
@@ -8,24 +12,24 @@ public class PwdListRefresher(
     val firstList: List<*>,
     val secondList: List<*>,
     val kind: Int
-) : suspend (wk) -> Unit {
-    override suspend fun invoke(scope: wk) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
                 val source = activity.pwdFlow
                 val action = PwdListAction(activity, result, firstList, secondList, 0)
                 // The action transforms activity.pwdFlow, and the result is collected with the
                 // activity as receiver.
-                val flow = mj0(fk0(action, null), source)
-                l31.k(flow.e, SuspendBlock(activity, null, 10))
+                val flow = source.mapLatest(action)
+                flow.collectLatest(SuspendBlock(activity, null, 10))
             }
             else -> {
-                val lifecycle = activity.c
+                val lifecycle = activity.lifecycle
                 // Uses the same result and lists as kind 0.
                 val block = PwdListUpdateBlock(activity, result, firstList, secondList, null)
                 // Nothing runs once the lifecycle is already destroyed
-                if (lifecycle.c != b60.DESTROYED) {
-                    tn0.l(LifecycleBlock(lifecycle, block, null, 11))
+                if (lifecycle.currentState != LifecycleState.DESTROYED) {
+                    coroutineScope(LifecycleBlock(lifecycle, block, null, 11))
                 }
             }
         }

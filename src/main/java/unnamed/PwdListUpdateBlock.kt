@@ -2,6 +2,7 @@ package unnamed
 
 import com.iyps.activities.MultiPwdActivity
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class PwdListUpdateBlock(
     private val activity: MultiPwdActivity,
@@ -9,6 +10,6 @@ class PwdListUpdateBlock(
     private val firstList: List<*>,
     private val secondList: List<*>,
     continuation: Continuation<*>?
-) : suspend (wk) -> Unit {
-    override suspend fun invoke(scope: wk) = PwdListRefresher(activity, result, firstList, secondList, 0)(scope)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = PwdListRefresher(activity, result, firstList, secondList, 0)(scope)
 }

@@ -1,15 +1,17 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 class ScopedCollectBlock(
-    private val downstream: vu<Any?>,
+    private val downstream: FlowCollector<Any?>,
     private val delegate: suspend (Any?) -> Any?,
     continuation: Continuation<*>?,
     val kind: Int
-) : suspend (wk) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     // Kind 4: the producer emits into the downstream while the child scope is open.
-    override suspend fun invoke(scope: wk) {
+    override suspend fun invoke(scope: CoroutineScope) {
         delegate(downstream)
     }
 }

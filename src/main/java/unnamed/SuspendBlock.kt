@@ -2,6 +2,7 @@ package unnamed
 
 import com.iyps.activities.MultiPwdActivity
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 class SuspendBlock(
     val target: Any?,
@@ -19,7 +20,7 @@ class SuspendBlock(
                 (BackgroundTask(target, arg, null, 4) as suspend (Any?) -> Any?)(value)
                 (target as MultiPwdActivity).refreshPwdList()
             }
-            else -> (target as vu<Any?>).k(value)
+            else -> (target as FlowCollector<Any?>).emit(value)
         }
     }
 }

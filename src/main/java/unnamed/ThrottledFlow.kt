@@ -1,16 +1,20 @@
 package unnamed
 
-public class ThrottledFlow(private val value: Int, val kind: Int, val thiz: Any) : vu<Any?> {
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.yield
+
+public class ThrottledFlow(private val value: Int, val kind: Int, val thiz: Any) : FlowCollector<Any?> {
     /**
      * Each received value is paired with the fixed value before being passed on.
      */
-    override suspend fun k(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                (thiz as tc<Any?>).b(y20(this.value, value))
-                m41.d()
+                (thiz as SendChannel<Any?>).send(IndexedValue(this.value, value))
+                yield()
             }
-            else -> (thiz as vu<Any?>).k(f10(this.value, value as h71))
+            else -> (thiz as FlowCollector<Any?>).emit(f10(this.value, value as h71))
         }
     }
 }

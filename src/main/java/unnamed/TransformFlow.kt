@@ -1,52 +1,56 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+
 public class TransformFlow private constructor(
     val kind: Int,
     val collector: Any?,
     val transform: Any?,
     val downstream: Any?
-) : vu<Any?> {
+) : FlowCollector<Any?> {
 
     /**
      * Each constructor fixes the kind: 3 here, 2 below, while the middle one takes it as given.
      */
-    constructor(downstream: vu<Any?>, collector: ok) :
-            this(3, collector, l31.X(collector), SuspendBlock(downstream, null, 20))
+    constructor(downstream: FlowCollector<Any?>, collector: CoroutineContext) :
+            this(3, collector, threadContextElements(collector), SuspendBlock(downstream, null, 20))
 
-    constructor(collector: lp0<Any?>, transform: zy0, downstream: vu<Any?>, kind: Int) :
+    constructor(collector: Ref.ObjectRef<Any?>, transform: suspend (Any?, Any?) -> Any?, downstream: FlowCollector<Any?>, kind: Int) :
             this(kind, collector, transform, downstream)
 
-    constructor(downstream: vu<Any?>, collector: er0, transform: ba1) :
+    constructor(downstream: FlowCollector<Any?>, collector: er0, transform: ba1) :
             this(2, collector, transform, downstream)
 
-    override suspend fun k(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                collector as lp0<Any?>
+                collector as Ref.ObjectRef<Any?>
                 // The first value seeds the accumulator, later ones are folded into it
-                collector.c = when {
+                collector.element = when {
                     // Identity check against the ct0.f marker, so only the marker itself counts as
                     // unseeded.
-                    collector.c !== ct0.f -> (transform as pj0).d(collector.c, value)
+                    collector.element !== ct0.f -> (transform as suspend (Any?, Any?) -> Any?)(collector.element, value)
                     else -> value
                 }
-                (downstream as vu<Any?>).k(collector.c)
+                (downstream as FlowCollector<Any?>).emit(collector.element)
             }
             1 -> {
-                collector as lp0<Any?>
-                // Always folds, so collector.c must already hold a starting value before the first
+                collector as Ref.ObjectRef<Any?>
+                // Always folds, so collector.element must already hold a starting value before the first
                 // element.
-                collector.c = (transform as jj0).d(collector.c, value)
-                (downstream as vu<Any?>).k(collector.c)
+                collector.element = (transform as suspend (Any?, Any?) -> Any?)(collector.element, value)
+                (downstream as FlowCollector<Any?>).emit(collector.element)
             }
             2 -> {
-                (downstream as vu<Any?>).k(
+                (downstream as FlowCollector<Any?>).emit(
                     ct0.T(collector as er0, true, transform as ba1)
                 )
             }
             else -> {
-                kh0.Q(
-                    collector as ok,
+                withContextUndispatched(
+                    collector as CoroutineContext,
                     value,
                     transform,
                     downstream as SuspendBlock

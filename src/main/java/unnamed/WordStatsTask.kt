@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import com.iyps.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -21,7 +22,7 @@ internal class WordStatsTask(private val fragment: StatsFragment, private val te
             arguments?.getParcelable<PhraseDetails>("phraseDetails")
         }!!
 
-        val entropy = withContext(cp.a) {
+        val entropy = withContext(Dispatchers.Default) {
             EntropyFormatter(details.wordCount, details.wordListSize, details.includesExtras, fragment, null).invokeSuspend(Unit) as EntropyPair
         }
         val totalEntropy = entropy.c as String
@@ -40,7 +41,7 @@ internal class WordStatsTask(private val fragment: StatsFragment, private val te
         var longestWord: String? = null
         var shortestWord: String? = null
 
-        withContext(cp.a) {
+        withContext(Dispatchers.Default) {
             // Splitting on single spaces leaves empty strings for repeated spaces, so "a  b" gives
             // two words only after filtering.
             val words = text.split(" ").filter { it.isNotEmpty() }

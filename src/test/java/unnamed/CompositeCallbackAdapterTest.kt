@@ -95,7 +95,7 @@ class CompositeCallbackAdapterTest {
         try { a.E(qk0(flowOf(1)) { throw sv0(got) }); fail() } catch (e: sv0) {}
         val sf = MutableSharedFlow<Any?>(2); sf.emit(7); sf.emit(8)
         launch(start = CoroutineStart.UNDISPATCHED) {
-            CompositeCallbackAdapter(0, sf).t(object : vu<Any?> { override suspend fun k(value: Any?) { got += value } })
+            CompositeCallbackAdapter(0, sf).t(FlowCollector { got += it })
         }.cancel()
         assertEquals(listOf(1, 2, 7, 8), got)
     }

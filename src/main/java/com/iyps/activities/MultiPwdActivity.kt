@@ -9,16 +9,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import com.iyps.R
 import com.iyps.adapters.MultiPwdAdapter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.CallbackAdapter
+import unnamed.LifecycleBoundScope
 import unnamed.PwdAdapterLoader
 import unnamed.PwdListParams
 import unnamed.PwdListRefresher
 import unnamed.ResultContract
 import unnamed.UriResultHost
-import unnamed.wk
-import unnamed.wl
 
 class MultiPwdActivity : AppCompatActivity(), UriResultHost {
     @JvmField var entries = ArrayList<String>()
@@ -38,8 +38,8 @@ class MultiPwdActivity : AppCompatActivity(), UriResultHost {
         findViewById<View>(R.id.multi_open)!!.setOnClickListener { open.launch("text/*") }
         val params = PwdListParams(getString(R.string.multi_row))
         val labels = resources.getStringArray(R.array.multi_strength).asList()
-        val scope = wl.B(this)
-        listOf<suspend (wk) -> Unit>(
+        val scope = LifecycleBoundScope.of(this)
+        listOf<suspend (CoroutineScope) -> Unit>(
             PwdAdapterLoader(this, 0),
             PwdAdapterLoader(this, 1),
             PwdListRefresher(this, params, listOf(28, 36, 60, 128), labels, 1)

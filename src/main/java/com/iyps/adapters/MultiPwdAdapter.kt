@@ -28,9 +28,9 @@ class MultiPwdAdapter : AbstractItemAdapter() {
     }
 }
 
-// Diffs each new row list against the shown one, dispatches the changes and announces the list on c.
+// Diffs each new row list against the shown one, dispatches the changes and announces the list on lists.
 class RowDiffer(private val adapter: AbstractItemAdapter) {
-    @JvmField val c = MutableSharedFlow<Any?>(1)
+    @JvmField val lists = MutableSharedFlow<Any?>(1)
     var rows: List<*> = emptyList<Any?>()
 
     suspend fun submit(new: List<*>) {
@@ -42,6 +42,6 @@ class RowDiffer(private val adapter: AbstractItemAdapter) {
         // Removals from the end first, then insertions in ascending order.
         for (i in old - 1 downTo 0) diff.getNewPosition(i).let { if (it < 0) adapter.a.d(i, 1) else kept[it] = true }
         kept.forEachIndexed { i, k -> if (!k) adapter.a.c(i, 1) }
-        c.emit(new)
+        lists.emit(new)
     }
 }
