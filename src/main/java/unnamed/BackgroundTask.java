@@ -6,16 +6,22 @@ import com.iyps.activities.MultiPwdActivity;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 /**
@@ -78,7 +84,7 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
         try {
             switch (this.taskId) {
                 case 0: {
-                    ErrorLogger.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     OkDataHolder data = (OkDataHolder) this.input;
                     Snapshot oldList = data.oldList;
                     Snapshot newList = data.newList;
@@ -277,9 +283,9 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
 
                     // Snakes arrive in split order, not position order, so they must be sorted
                     // before DiffResult reads them.
-                    Collections.sort(snakes, ErrorLogger.POS_COMPARATOR);
+                    Collections.sort(snakes, DiffOp.POSITION_ORDER);
                     var resultStatus = new DiffResult(diffSession, snakes, forward, backward);
-                    var positions = KotlinUtils.until(0, oldList.size);
+                    var positions = RangesKt.until(0, oldList.size);
                     // true when at least one old item still has a position in the new list
                     boolean anyKept = false;
                     Iterator iterator = positions.iterator();
@@ -293,7 +299,7 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
                 }
 
                 case 1: {
-                    ErrorLogger.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     var results = (Integer[]) this.input;
                     // Adds a pool size for each character class whose count is positive. For
                     // example, results[2] and results[4] positive give 36. results needs at least
@@ -313,7 +319,7 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
                 }
 
                 case 2: {
-                    ErrorLogger.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     var toFormat = (String)input;
                     var formatSet = (FormatSet)arg;
                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) formatSet.replacements.getValue()).entrySet()) {
@@ -321,7 +327,7 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
                         var nowReplacement = entry.getValue();
                         nowReplacement.getClass();
                         var replaceTo = (String) nowReplacement;
-                        if (StringsKt.contains(toFormat, replaceNow)) {
+                        if (toFormat.contains(replaceNow)) {
                             toFormat = StringRing.replaceIn(toFormat, replaceNow, replaceTo);
                         }
                     }
@@ -355,7 +361,7 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
                 }
 
                 case 3: {
-                    ErrorLogger.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope coroutineScope = (CoroutineScope) this.input;
                     LifecycleBoundScope lifecycleScope = (LifecycleBoundScope) arg;
                     var lifecycle = lifecycleScope.lifecycle;
@@ -364,7 +370,7 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
                     if (lifecycle.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
                         lifecycle.addObserver(lifecycleScope);
                     } else {
-                        Job job = (Job) coroutineScope.getCoroutineContext().get(ContextKeys.JOB);
+                        Job job = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -373,7 +379,7 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
                 }
 
                 case 4: {
-                    ErrorLogger.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ArrayList<String> entries;
                     entries= new ArrayList();
                     LineReader parser = new LineReader();
@@ -386,7 +392,7 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
                         try {
                             // Reads as UTF-8 with an 8 KiB buffer, passing each line to
                             // LineCollector, which fills entries.
-                            var bfr = new BufferedReader(new InputStreamReader(inputStream, Encodings.UTF8), 8 * 1024);
+                            var bfr = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8 * 1024);
                             FileUtils.forEachLine(bfr, new LineCollector(result2, entries, parser, 1));
                         } catch (Throwable error) {
                             // On failure the stream is closed with the error attached, then the
@@ -407,9 +413,9 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
                 }
 
                 default: {
-                    ErrorLogger.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     var context = ((CoroutineScope) this.input).getCoroutineContext();
-                    var dispatcherKey = ContextKeys.DISPATCHER;
+                    var dispatcherKey = ContinuationInterceptor.Key;
                     var element = context.get(dispatcherKey);
                     element.getClass();
                     ExecutionQueue executionQueue = (ExecutionQueue) element;
@@ -422,13 +428,13 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
                     var coroutineRunner = new CoroutineRunner(emptyParent, (Function2) arg,
                             null, 12);
 
-                    var combinedMap = KotlinUtils.newCoroutineContext(LogTags.DEFAULT,
+                    var combinedMap = KotlinUtils.newCoroutineContext(EmptyCoroutineContext.INSTANCE,
                             executionQueue,
                             true);
                     // Adds Dispatchers.Default when the combined context has no dispatcher of its
                     // own.
-                    var combinedMap2 = combinedMap != Dispatchers.Default && combinedMap.get(dispatcherKey) == null ?
-                            combinedMap.plus(Dispatchers.Default) :
+                    var combinedMap2 = combinedMap != Dispatchers.getDefault() && combinedMap.get(dispatcherKey) == null ?
+                            combinedMap.plus(Dispatchers.getDefault()) :
                             combinedMap;
 
                     var unconfined = new UnconfinedDispatchContainerImpl(combinedMap2, true);

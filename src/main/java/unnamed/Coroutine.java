@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -16,7 +17,7 @@ public class Coroutine {
         if (cont instanceof CoroutineContinuation k && k.state < 0) {
             c = k;
             c.state &= Integer.MAX_VALUE;
-            ErrorLogger.throwOnFailure(c.result);
+            ResultKt.throwOnFailure(c.result);
         } else {
             c = new CoroutineContinuation(this, cont);
             c.caller = caller;

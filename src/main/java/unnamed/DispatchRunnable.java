@@ -8,6 +8,10 @@ import android.view.View;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
 /**
  * Runs one of several small tasks, selected by {@code kind}, on the given target and payload.
  */
@@ -147,7 +151,7 @@ public final class DispatchRunnable implements Runnable {
                         touse.run();
                     } catch (Throwable th) {
                         // A failing task is logged and the loop moves on to the next one.
-                        ErrorLogger.handle(LogTags.DEFAULT, th);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
                     }
                     Runnable runnable = q.nextTask();
                     if (runnable == null) {

@@ -7,8 +7,16 @@ import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 
 import com.iyps.fragments.main.GeneratePasswordFragment;
 
+import kotlin.Lazy;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.security.SecureRandom;
@@ -45,7 +53,7 @@ public final class GeneratePasswordCoroutine extends SuspendLambda implements Fu
         switch (this.variant) {
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                // This runs a fresh copy built by l, so this instance is left untouched, and the
+                // This runs a fresh copy built by create, so this instance is left untouched, and the
                 // block's String result is passed back.
                 return ((GeneratePasswordCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             }
@@ -78,32 +86,32 @@ public final class GeneratePasswordCoroutine extends SuspendLambda implements Fu
             case 0: {
                 GeneratePasswordFragment fragment = (GeneratePasswordFragment) this.target;
                 Lazy lazy = fragment.secureRandom;
-                ErrorLogger.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // When flag is false, the pool from an earlier run is used as is. It must be
                 // non-empty, or nextInt below throws.
                 if (this.flag) {
-                    ArrayList2 arrayList2 = new ArrayList2(10);
+                    ArrayList<Character> arrayList2 = new ArrayList<>(10);
                     CompoundButton compoundButton = fragment.uppercaseSwitch;
                     // Each switch must already be set. A null one ends generation with an
                     // exception before any character is picked.
                     if (compoundButton == null) {
-                        NullChecks.throwUninitialized("uppercaseSwitch");
+                        Intrinsics.throwUninitializedPropertyAccessException("uppercaseSwitch");
                         throw null;
                     }
                     if (compoundButton.isChecked()) {
                         CompoundButton compoundButton2 = fragment.extCharsSwitch;
                         if (compoundButton2 == null) {
-                            NullChecks.throwUninitialized("extCharsSwitch");
+                            Intrinsics.throwUninitializedPropertyAccessException("extCharsSwitch");
                             throw null;
                         }
                         // Extended letters are added only when their base case is enabled, never
                         // on their own.
                         if (compoundButton2.isChecked()) {
-                            CollectionsKt2.addAll(qx0.e0("ÀÁÂÃÄÅÆÇÈÉÊËÌÍÎÏÑÒÓÔÕÖØÙÚÛÜÝß"), arrayList2);
+                            CollectionsKt.addAll(arrayList2, StringsKt.toList("ÀÁÂÃÄÅÆÇÈÉÊËÌÍÎÏÑÒÓÔÕÖØÙÚÛÜÝß"));
                         }
                         CompoundButton compoundButton3 = fragment.avoidAmbCharsSwitch;
                         if (compoundButton3 == null) {
-                            NullChecks.throwUninitialized("avoidAmbCharsSwitch");
+                            Intrinsics.throwUninitializedPropertyAccessException("avoidAmbCharsSwitch");
                             throw null;
                         }
                         if (compoundButton3.isChecked()) {
@@ -114,28 +122,28 @@ public final class GeneratePasswordCoroutine extends SuspendLambda implements Fu
                                 str = GeneratePasswordFragment.excludeChars("ABCDEFGHIJKLMNOPQRSTUVWXYZ", "ILOSBZ");
                                 fragment.filteredUppercase = str;
                             }
-                            CollectionsKt2.addAll(qx0.e0(str), arrayList2);
+                            CollectionsKt.addAll(arrayList2, StringsKt.toList(str));
                         } else {
-                            CollectionsKt2.addAll(qx0.e0("ABCDEFGHIJKLMNOPQRSTUVWXYZ"), arrayList2);
+                            CollectionsKt.addAll(arrayList2, StringsKt.toList("ABCDEFGHIJKLMNOPQRSTUVWXYZ"));
                         }
                     }
                     CompoundButton compoundButton4 = fragment.lowercaseSwitch;
                     if (compoundButton4 == null) {
-                        NullChecks.throwUninitialized("lowercaseSwitch");
+                        Intrinsics.throwUninitializedPropertyAccessException("lowercaseSwitch");
                         throw null;
                     }
                     if (compoundButton4.isChecked()) {
                         CompoundButton compoundButton5 = fragment.extCharsSwitch;
                         if (compoundButton5 == null) {
-                            NullChecks.throwUninitialized("extCharsSwitch");
+                            Intrinsics.throwUninitializedPropertyAccessException("extCharsSwitch");
                             throw null;
                         }
                         if (compoundButton5.isChecked()) {
-                            CollectionsKt2.addAll(qx0.e0("àáâãäåæçèéêëìíîïñòóôõöøùúûüýÿ"), arrayList2);
+                            CollectionsKt.addAll(arrayList2, StringsKt.toList("àáâãäåæçèéêëìíîïñòóôõöøùúûüýÿ"));
                         }
                         CompoundButton compoundButton6 = fragment.avoidAmbCharsSwitch;
                         if (compoundButton6 == null) {
-                            NullChecks.throwUninitialized("avoidAmbCharsSwitch");
+                            Intrinsics.throwUninitializedPropertyAccessException("avoidAmbCharsSwitch");
                             throw null;
                         }
                         if (compoundButton6.isChecked()) {
@@ -145,20 +153,20 @@ public final class GeneratePasswordCoroutine extends SuspendLambda implements Fu
                                 str2 = GeneratePasswordFragment.excludeChars("abcdefghijklmnopqrstuvwxyz", "loz");
                                 fragment.filteredLowercase = str2;
                             }
-                            CollectionsKt2.addAll(qx0.e0(str2), arrayList2);
+                            CollectionsKt.addAll(arrayList2, StringsKt.toList(str2));
                         } else {
-                            CollectionsKt2.addAll(qx0.e0("abcdefghijklmnopqrstuvwxyz"), arrayList2);
+                            CollectionsKt.addAll(arrayList2, StringsKt.toList("abcdefghijklmnopqrstuvwxyz"));
                         }
                     }
                     CompoundButton compoundButton7 = fragment.numbersSwitch;
                     if (compoundButton7 == null) {
-                        NullChecks.throwUninitialized("numbersSwitch");
+                        Intrinsics.throwUninitializedPropertyAccessException("numbersSwitch");
                         throw null;
                     }
                     if (compoundButton7.isChecked()) {
                         CompoundButton compoundButton8 = fragment.avoidAmbCharsSwitch;
                         if (compoundButton8 == null) {
-                            NullChecks.throwUninitialized("avoidAmbCharsSwitch");
+                            Intrinsics.throwUninitializedPropertyAccessException("avoidAmbCharsSwitch");
                             throw null;
                         }
                         if (compoundButton8.isChecked()) {
@@ -168,27 +176,27 @@ public final class GeneratePasswordCoroutine extends SuspendLambda implements Fu
                                 str3 = GeneratePasswordFragment.excludeChars("0123456789", "01258");
                                 fragment.filteredNumbers = str3;
                             }
-                            CollectionsKt2.addAll(qx0.e0(str3), arrayList2);
+                            CollectionsKt.addAll(arrayList2, StringsKt.toList(str3));
                         } else {
-                            CollectionsKt2.addAll(qx0.e0("0123456789"), arrayList2);
+                            CollectionsKt.addAll(arrayList2, StringsKt.toList("0123456789"));
                         }
                     }
                     CompoundButton compoundButton9 = fragment.specialCharsSwitch;
                     if (compoundButton9 == null) {
-                        NullChecks.throwUninitialized("specialCharsSwitch");
+                        Intrinsics.throwUninitializedPropertyAccessException("specialCharsSwitch");
                         throw null;
                     }
                     if (compoundButton9.isChecked()) {
-                        CollectionsKt2.addAll(qx0.e0("!@#$%^&*+_-.=:"), arrayList2);
+                        CollectionsKt.addAll(arrayList2, StringsKt.toList("!@#$%^&*+_-.=:"));
                     }
-                    fragment.charPool = wl.f(arrayList2);
+                    fragment.charPool = CollectionsKt.toList(arrayList2);
                 }
                 // The length is narrowed to int, and both the builder capacity and the loop below
                 // use this value.
                 int i = (int) fragment.passwordLength;
                 CompoundButton compoundButton10 = fragment.includeSpaceSwitch;
                 if (compoundButton10 == null) {
-                    NullChecks.throwUninitialized("includeSpaceSwitch");
+                    Intrinsics.throwUninitializedPropertyAccessException("includeSpaceSwitch");
                     throw null;
                 }
                 boolean checked = compoundButton10.isChecked();
@@ -199,9 +207,9 @@ public final class GeneratePasswordCoroutine extends SuspendLambda implements Fu
                     // For example, length 12 gives 2.4, so 2 spaces; length 100 gives 20, capped
                     // at 15; any length under 5 gives 0.
                     int intValue = (int) (doubleValue > 15.0d ? 15.0d : doubleValue);
-                    IntRange range = wl.P(1, i - 1);
+                    IntRange range = RangesKt.until(1, i - 1);
                     SecureRandom random = (SecureRandom) lazy.getValue();
-                    List list = mg.y0(range);
+                    List list = CollectionsKt.toMutableList(range);
                     // Shuffling with the shared SecureRandom makes the chosen space positions
                     // unpredictable.
                     Collections.shuffle(list, random);
@@ -225,8 +233,8 @@ public final class GeneratePasswordCoroutine extends SuspendLambda implements Fu
                     }
                 }
                 StringBuilder sb = new StringBuilder(i);
-                Iterator it2 = wl.P(0, i).iterator();
-                while (((IntProgressionIterator) it2).hasNext) {
+                Iterator it2 = RangesKt.until(0, i).iterator();
+                while (it2.hasNext()) {
                     int nextInt = ((IntIterator) it2).nextInt();
                     // Space slots draw nothing from the pool, so the number of draws is the length
                     // minus the spaces.
@@ -242,7 +250,7 @@ public final class GeneratePasswordCoroutine extends SuspendLambda implements Fu
                 return sb.toString();
             }
             default: {
-                ErrorLogger.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ComponentHelper.setComponentEnabled((Context) this.target, RescheduleReceiver.class, this.flag);
                 return Unit.INSTANCE;
             }
@@ -250,7 +258,7 @@ public final class GeneratePasswordCoroutine extends SuspendLambda implements Fu
     }
 
     /**
-     * Variant 1 constructor. The flag is filled in later by l from the invoke argument.
+     * Variant 1 constructor. The flag is filled in later by create from the invoke argument.
      */
     public GeneratePasswordCoroutine(Context context, Continuation continuation) {
         super(2, continuation);

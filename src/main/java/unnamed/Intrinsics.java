@@ -6,8 +6,4 @@ public class Intrinsics {
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }
-
-    public static void throwUninitialized(String name) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Refresh, prepend and append load states; equality and hash cover all three.
  */

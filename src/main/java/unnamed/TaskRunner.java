@@ -8,6 +8,8 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several deferred actions; taskId selects it, and first and second are its two
@@ -130,12 +132,12 @@ public final class TaskRunner implements Function0 {
                                 for (StackTraceElement stackTraceElement : stackTrace) {
                                     String className = stackTraceElement.getClassName();
                                     className.getClass();
-                                    if (StringsKt.contains(className, "sun.reflect")) {
+                                    if (className.contains("sun.reflect")) {
                                         break;
                                     }
                                     arrayList.add(stackTraceElement);
                                 }
-                                m.append(CollectionsKt.joinToString(arrayList, "\n\t", null, null, null, 62));
+                                m.append(CollectionsKt.joinToString(arrayList, "\n\t", "", "", -1, "...", null));
                                 providerBinding.toString();
                                 logLevel.compareTo(LogLevel.ERROR);
                                 // Any creation failure is rethrown wrapped, with the original as

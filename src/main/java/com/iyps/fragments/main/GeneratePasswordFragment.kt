@@ -19,7 +19,6 @@ import kotlinx.coroutines.withContext
 import unnamed.CallbackAdapter
 import unnamed.GeneratePasswordCoroutine
 import unnamed.GeneratedItemsAdapter
-import unnamed.Lazy
 import unnamed.LifecycleBoundScope
 import unnamed.PasswordEntry
 
@@ -36,7 +35,7 @@ class GeneratePasswordFragment : Fragment() {
     @JvmField var filteredNumbers = ""
     @JvmField var charPool: List<Char> = emptyList()
     @JvmField var passwordLength = 12
-    @JvmField val secureRandom: Lazy = Lazy.of { SecureRandom() }
+    @JvmField val secureRandom = lazy { SecureRandom() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_generate_password, container, false).apply {

@@ -1,4 +1,0 @@
-package unnamed;
-
-public abstract class IntIterator extends kotlin.collections.IntIterator {
-}
