@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 open class db(@JvmField val v: View) {
@@ -40,10 +41,10 @@ open class ic(c: Context) : Dialog(c) {
     }
 }
 
-class hc(private val s: View?, private val i: a91) {
+class hc(private val s: View?, private val i: WindowInsetsCompat) {
     fun e(w: Window?) {
         val v = s ?: return
-        val t = i.a.h(1).b
+        val t = i.getInsets(1).top
         val u = v.top < t
         if (u) v.setPadding(v.paddingLeft, t - v.top, v.paddingRight, v.paddingBottom)
         w?.insetsController?.setSystemBarsAppearance(if (u) 8 else 0, 8)

@@ -10,6 +10,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.view.accessibility.AccessibilityNodeProvider
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.chip.ChipGroup
 
 interface pf { fun f(group: ChipGroup, checkedIds: ArrayList<*>) }
@@ -34,7 +35,7 @@ interface i51 {
     fun p(view: View): Int
 }
 
-interface u61 { fun r(view: View, insets: a91, padding: v61): a91 }
+interface u61 { fun r(view: View, insets: WindowInsetsCompat, padding: v61): WindowInsetsCompat }
 
 interface u6 {
     fun c(state: Int)

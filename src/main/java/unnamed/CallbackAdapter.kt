@@ -5,6 +5,9 @@ import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.graphics.Insets
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.iyps.R
@@ -23,7 +26,7 @@ import kotlinx.coroutines.launch
 class CallbackAdapter(val kind: Int, val target: Any?) :
     f2,
     z0,
-    bi0,
+    OnApplyWindowInsetsListener,
     ye {
     override fun a(view: View?): Boolean {
         return (target as BottomSheetDragHandleView).a()
@@ -118,45 +121,45 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
         return target.s
     }
 
-    override fun h(view: View, a: a91): a91 {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             3 -> {
                 target as GeneratePassphraseFragment
-                val sys = a.a.h(647)
+                val sys = windowInsets.getInsets(647)
                 with(view) {
                     // The view's own bottom padding is kept; the bottom inset goes into the margin
                     // instead.
-                    setPadding(sys.a, sys.b, sys.c, paddingBottom)
+                    setPadding(sys.left, sys.top, sys.right, paddingBottom)
                     // 64dp converted to pixels; at density 2.75 that is 176 px above the inset.
-                    updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = sys.d + (64f * target.I().resources.displayMetrics.density).toInt() }
+                    updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = sys.bottom + (64f * target.I().resources.displayMetrics.density).toInt() }
                 }
             }
             4 -> {
                 target as GeneratePasswordFragment
-                val sys = a.a.h(647)
+                val sys = windowInsets.getInsets(647)
                 with(view) {
-                    setPadding(sys.a, sys.b, sys.c, paddingBottom)
-                    updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = sys.d + (64f * target.I().resources.displayMetrics.density).toInt() }
+                    setPadding(sys.left, sys.top, sys.right, paddingBottom)
+                    updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = sys.bottom + (64f * target.I().resources.displayMetrics.density).toInt() }
                 }
             }
             7 -> {
                 target as MultiPwdActivity
-                val sys = a.a.h(647)
+                val sys = windowInsets.getInsets(647)
                 with(view) {
                     // Adds 10dp below the top inset and 90dp above the bottom inset.
                     setPadding(
-                        sys.a,
-                        sys.b + (10f * target.resources.displayMetrics.density).toInt(),
-                        sys.c,
-                        sys.d + (90f * target.resources.displayMetrics.density).toInt()
+                        sys.left,
+                        sys.top + (10f * target.resources.displayMetrics.density).toInt(),
+                        sys.right,
+                        sys.bottom + (90f * target.resources.displayMetrics.density).toInt()
                     )
                 }
             }
             9 -> {
                 target as fz0
                 val list = target.b
-                val insets = g30.b(a.a.h(519), a.a.h(64))
-                val insetsIgnoringVisibility = g30.b(a.a.i(519), a.a.i(64))
+                val insets = Insets.min(windowInsets.getInsets(519), windowInsets.getInsets(64))
+                val insetsIgnoringVisibility = Insets.min(windowInsets.getInsetsIgnoringVisibility(519), windowInsets.getInsetsIgnoringVisibility(64))
 
                 // Only reacts when either inset set changed, so repeated dispatch with equal
                 // insets does nothing.
@@ -173,18 +176,18 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
                     }
                 }
                 // Returns the incoming insets unchanged, unlike the other branches.
-                return a
+                return windowInsets
             }
             else -> {
                 target as TestPasswordFragment
-                val sys = a.a.h(647)
+                val sys = windowInsets.getInsets(647)
                 view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     // 16dp and 25dp are scaled by screen density before being added to the insets.
-                    rightMargin = sys.c + (16f * target.I().resources.displayMetrics.density).toInt()
-                    bottomMargin = sys.d + (25f * target.I().resources.displayMetrics.density).toInt()
+                    rightMargin = sys.right + (16f * target.I().resources.displayMetrics.density).toInt()
+                    bottomMargin = sys.bottom + (25f * target.I().resources.displayMetrics.density).toInt()
                 }
             }
         }
-        return a91.b
+        return WindowInsetsCompat.CONSUMED
     }
 }

@@ -8,9 +8,12 @@ import android.view.WindowInsets;
 
 import java.util.List;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 public final class CompatInsetsCallback implements View.OnApplyWindowInsetsListener {
     final InsetsAnimationReceiver receiver;
-    g30 last;
+    Insets last;
 
     public CompatInsetsCallback(View view, InsetsAnimationReceiver receiver) {
         this.receiver = receiver;
@@ -22,17 +25,17 @@ public final class CompatInsetsCallback implements View.OnApplyWindowInsetsListe
 
     @Override
     public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-        g30 a = last;
-        g30 b = last = new g30(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+        Insets a = last;
+        Insets b = last = Insets.of(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
         if (a != null && !a.equals(b) && v.isLaidOut()) {
-            InsetsAnimationCompat anim = new InsetsAnimationCompat(a.d != b.d && a.b == b.b ? 8 : 519, InsetsAnimationBase.DEFAULT_INTERPOLATOR, 160);
+            InsetsAnimationCompat anim = new InsetsAnimationCompat(a.bottom != b.bottom && a.top == b.top ? 8 : 519, InsetsAnimationBase.DEFAULT_INTERPOLATOR, 160);
             receiver.onPrepare(anim);
-            receiver.onStart(anim, new g30[]{g30.b(a, b), new g30(Math.max(a.a, b.a), Math.max(a.b, b.b), Math.max(a.c, b.c), Math.max(a.d, b.d))});
+            receiver.onStart(anim, new Insets[]{Insets.min(a, b), Insets.max(a, b)});
             ValueAnimator animator = ValueAnimator.ofFloat(0, 1).setDuration(160);
             animator.addUpdateListener(x -> {
                 anim.impl.setFraction(x.getAnimatedFraction());
                 float f = anim.impl.getInterpolatedFraction();
-                receiver.onProgress(new a91(insets.replaceSystemWindowInsets(lerp(a.a, b.a, f), lerp(a.b, b.b, f), lerp(a.c, b.c, f), lerp(a.d, b.d, f))), List.of(anim));
+                receiver.onProgress(WindowInsetsCompat.toWindowInsetsCompat(insets.replaceSystemWindowInsets(lerp(a.left, b.left, f), lerp(a.top, b.top, f), lerp(a.right, b.right, f), lerp(a.bottom, b.bottom, f))), List.of(anim));
             });
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override

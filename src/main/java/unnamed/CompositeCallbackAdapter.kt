@@ -11,6 +11,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.chip.ChipGroup
@@ -32,7 +34,7 @@ import kotlinx.coroutines.flow.SharedFlow
 internal class CompositeCallbackAdapter(
     val kind: Int,
     var target: Any?
-) : kc0, u6, bi0, tb0, pf, tj, u61, f2, i51 {
+) : kc0, u6, OnApplyWindowInsetsListener, tb0, pf, tj, u61, f2, i51 {
 
     // The byte parameter only tells this constructor apart from the primary one.
     constructor(kind: Int, marker: Byte) : this(kind, null) {
@@ -193,13 +195,13 @@ internal class CompositeCallbackAdapter(
         return view.left - params.b.left - params.leftMargin
     }
 
-    override fun h(view: View, insets: a91): a91 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             6 -> {
                 val holder = target as db
-                holder.n = insets.a()
-                holder.o = insets.b()
-                holder.p = insets.c()
+                holder.n = insets.systemWindowInsetBottom
+                holder.o = insets.systemWindowInsetLeft
+                holder.p = insets.systemWindowInsetRight
                 holder.f()
                 return insets
             }
@@ -228,11 +230,11 @@ internal class CompositeCallbackAdapter(
                 // Toolbar inset values are updated only when one of the four flags is set; insets
                 // always pass through unconsumed.
                 if (toolbar.c || toolbar.e || toolbar.d || toolbar.f) {
-                    val systemInsets = insets.a.h(655)
-                    toolbar.h = systemInsets.d
-                    toolbar.i = systemInsets.b
-                    toolbar.k = systemInsets.c
-                    toolbar.j = systemInsets.a
+                    val systemInsets = insets.getInsets(655)
+                    toolbar.h = systemInsets.bottom
+                    toolbar.i = systemInsets.top
+                    toolbar.k = systemInsets.right
+                    toolbar.j = systemInsets.left
                     toolbar.a()
                 }
 
@@ -283,7 +285,7 @@ internal class CompositeCallbackAdapter(
 
     override fun q(position: Int, offset: Float) {}
 
-    override fun r(view: View, insets: a91, padding: v61): a91 {
+    override fun r(view: View, insets: WindowInsetsCompat, padding: v61): WindowInsetsCompat {
         val toolbar = target as DockedToolbarLayout
         val bottomInsetEnabled = toolbar.d
         val topInsetEnabled = toolbar.c
@@ -293,9 +295,9 @@ internal class CompositeCallbackAdapter(
         if (topInsetEnabled != null && bottomInsetEnabled != null && !topInsetEnabled && !bottomInsetEnabled) {
             return insets
         }
-        val systemInsets = insets.a.h(655)
-        val bottomInset = systemInsets.d
-        val topInset = systemInsets.b
+        val systemInsets = insets.getInsets(655)
+        val bottomInset = systemInsets.bottom
+        val topInset = systemInsets.top
         val layoutParams = view.layoutParams
         val topGravityInset =
             if (DockedToolbarLayout.a(layoutParams, 48) && topInsetEnabled == null && toolbar.fitsSystemWindows) topInset else 0

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 public abstract class InsetsAnimationReceiver {
     public final int mode;
 
@@ -12,11 +15,11 @@ public abstract class InsetsAnimationReceiver {
     public void onPrepare(InsetsAnimationCompat animation) {
     }
 
-    public g30[] onStart(InsetsAnimationCompat animation, g30[] bounds) {
+    public Insets[] onStart(InsetsAnimationCompat animation, Insets[] bounds) {
         return bounds;
     }
 
-    public abstract a91 onProgress(a91 insets, List<InsetsAnimationCompat> running);
+    public abstract WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<InsetsAnimationCompat> running);
 
     public void onEnd(InsetsAnimationCompat animation) {
     }

@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 public final class InsetsCallbackApi30 extends WindowInsetsAnimation.Callback {
     final InsetsAnimationReceiver receiver;
     final HashMap<WindowInsetsAnimation, InsetsAnimationCompat> cache = new HashMap<>();
@@ -31,15 +34,15 @@ public final class InsetsCallbackApi30 extends WindowInsetsAnimation.Callback {
 
     @Override
     public WindowInsetsAnimation.Bounds onStart(WindowInsetsAnimation a, WindowInsetsAnimation.Bounds b) {
-        g30[] r = receiver.onStart(wrap(a), new g30[]{g30.of(b.getLowerBound()), g30.of(b.getUpperBound())});
-        return new WindowInsetsAnimation.Bounds(r[0].insets(), r[1].insets());
+        Insets[] r = receiver.onStart(wrap(a), new Insets[]{Insets.toCompatInsets(b.getLowerBound()), Insets.toCompatInsets(b.getUpperBound())});
+        return new WindowInsetsAnimation.Bounds(r[0].toPlatformInsets(), r[1].toPlatformInsets());
     }
 
     @Override
     public WindowInsets onProgress(WindowInsets insets, List<WindowInsetsAnimation> running) {
         ArrayList<InsetsAnimationCompat> list = new ArrayList<>();
         for (WindowInsetsAnimation a : running) list.add(wrap(a));
-        return receiver.onProgress(new a91(insets), list).w;
+        return receiver.onProgress(WindowInsetsCompat.toWindowInsetsCompat(insets), list).toWindowInsets();
     }
 
     @Override

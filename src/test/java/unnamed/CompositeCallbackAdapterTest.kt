@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.*
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.dockedtoolbar.DockedToolbarLayout
 import com.google.android.material.floatingtoolbar.FloatingToolbarLayout
@@ -116,7 +117,7 @@ class CompositeCallbackAdapterTest {
     @Test fun dockedInsets() {
         val t = DockedToolbarLayout(c); lp(t, Gravity.BOTTOM)
         fun p(top: Boolean?, bottom: Boolean?): List<Int> {
-            t.c = top; t.d = bottom; CompositeCallbackAdapter(0, t).r(t, a91(wi), v61(0, 5, 0, 6)); return listOf(t.paddingTop, t.paddingBottom)
+            t.c = top; t.d = bottom; CompositeCallbackAdapter(0, t).r(t, WindowInsetsCompat.toWindowInsetsCompat(wi), v61(0, 5, 0, 6)); return listOf(t.paddingTop, t.paddingBottom)
         }
         val off = p(null, null); t.fitsSystemWindows = true
         assertEquals(listOf(5, 6, 5, 10, 7, 6, 7, 6, 5, 10), off + p(null, null) + p(true, false) + p(false, false) + p(false, true))

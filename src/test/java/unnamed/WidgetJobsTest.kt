@@ -13,8 +13,10 @@ import android.widget.*
 import android.window.OnBackInvokedCallback
 import androidx.activity.ComponentActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import java.time.Duration
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetJobsTest {
@@ -149,12 +150,12 @@ class WidgetJobsTest {
         val z = fz0()
         val ad = CallbackAdapter(9, z)
         val v = View(act)
-        fun ins() = a91(WindowInsets.Builder().setInsets(Type.statusBars(), Insets.of(0, 24, 0, 0)).setInsets(Type.tappableElement(), Insets.of(0, 30, 0, 0)).build())
+        fun ins() = WindowInsetsCompat.toWindowInsetsCompat(WindowInsets.Builder().setInsets(Type.statusBars(), Insets.of(0, 24, 0, 0)).setInsets(Type.tappableElement(), Insets.of(0, 30, 0, 0)).build())
         val a = ins()
-        assertSame(a, ad.h(v, a))
+        assertSame(a, ad.onApplyWindowInsets(v, a))
         val c = z.c
-        assertEquals(g30(0, 24, 0, 0), c)
-        ad.h(v, ins())
+        assertEquals(androidx.core.graphics.Insets.of(0, 24, 0, 0), c)
+        ad.onApplyWindowInsets(v, ins())
         assertSame(c, z.c)
     }
 
@@ -180,7 +181,7 @@ class WidgetJobsTest {
         val got = ArrayList<InsetsAnimationCompat>()
         InsetsAnimationCompat.setInsetsAnimationCallback(v, object : InsetsAnimationReceiver(1) {
             override fun onPrepare(a: InsetsAnimationCompat) { got.add(a) }
-            override fun onProgress(i: a91, r: List<InsetsAnimationCompat>) = i
+            override fun onProgress(i: WindowInsetsCompat, r: List<InsetsAnimationCompat>) = i
         })
         val w = WindowInsetsAnimation(8, null, 160)
         v.dispatchWindowInsetsAnimationPrepare(w)

@@ -4,13 +4,11 @@ package androidx.core.view
 import android.view.View
 import android.view.ViewGroup
 import com.iyps.R
-import unnamed.a91
-import unnamed.bi0
 
 object ViewCompat {
-    @JvmStatic fun setOnApplyWindowInsetsListener(view: View, listener: bi0?) {
+    @JvmStatic fun setOnApplyWindowInsetsListener(view: View, listener: OnApplyWindowInsetsListener?) {
         view.setTag(R.id.tag_on_apply_window_listener, listener)
-        view.setOnApplyWindowInsetsListener(listener?.let { View.OnApplyWindowInsetsListener { v, i -> it.h(v, a91(i)).w } })
+        view.setOnApplyWindowInsetsListener(listener?.let { View.OnApplyWindowInsetsListener { v, i -> it.onApplyWindowInsets(v, WindowInsetsCompat.toWindowInsetsCompat(i)).toWindowInsets() } })
     }
 }
 
