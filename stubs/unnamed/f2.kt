@@ -1,14 +1,7 @@
-// Stand-in for androidx ActivityResultCallback/ActivityResult (f2, e2), small UI types (z0, ye, mg0, ax0), and ct0: the tooltip helper n0, the blocking query helper T and the marker f.
+// Stand-in for small UI types (z0, ye, mg0, ax0), and ct0: the tooltip helper n0, the blocking query helper T and the marker f.
 package unnamed
 
-import android.content.Intent
 import android.view.View
-
-fun interface f2 {
-    fun b(o: Any?)
-}
-
-class e2(@JvmField val c: Int, @JvmField val d: Intent?)
 
 fun interface z0 {
     fun a(view: View?): Boolean
@@ -21,8 +14,6 @@ fun interface ye {
 interface mg0
 
 class ax0(@JvmField val f: View)
-
-
 
 object ct0 {
     @JvmField val f = Any()

@@ -5,6 +5,8 @@ import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -24,7 +26,7 @@ import kotlinx.coroutines.launch
  * the type that branch expects.
  */
 class CallbackAdapter(val kind: Int, val target: Any?) :
-    f2,
+    ActivityResultCallback,
     z0,
     OnApplyWindowInsetsListener,
     ye {
@@ -32,28 +34,28 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
         return (target as BottomSheetDragHandleView).a()
     }
 
-    override fun b(o: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> {
                 with(target as ExportFragment) {
-                    (o as Uri?)?.run {
+                    (result as Uri?)?.run {
                         try {
-                            I().contentResolver.openOutputStream(this)?.use {
+                            requireContext().contentResolver.openOutputStream(this)?.use {
                                 it.write(getExportText().toByteArray(Charsets.UTF_8))
                             }
-                            UiUtils.showSnackbar(getCoordinatorLayout(), l(R.string.export_success), getSnackbarAnchor())
+                            UiUtils.showSnackbar(getCoordinatorLayout(), getString(R.string.export_success), getSnackbarAnchor())
                         } catch (e: Exception) {
-                            UiUtils.showSnackbar(getCoordinatorLayout(), l(R.string.export_fail), getSnackbarAnchor())
+                            UiUtils.showSnackbar(getCoordinatorLayout(), getString(R.string.export_fail), getSnackbarAnchor())
                         }
                     }
                 }
             }
             else -> {
                 (target as UriResultHost).run {
-                    val result = o as e2
+                    val activityResult = result as ActivityResult
                     // Only an OK result that carries a data URI starts the coroutine; a cancelled
                     // pick does nothing.
-                    if (result.c == Activity.RESULT_OK) result.d?.data?.let {
+                    if (activityResult.resultCode == Activity.RESULT_OK) activityResult.data?.data?.let {
                         LifecycleBoundScope.of(this).launch(Dispatchers.IO, block = SuspendBlock(this, it, null, 17))
                     }
                 }
@@ -131,7 +133,7 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
                     // instead.
                     setPadding(sys.left, sys.top, sys.right, paddingBottom)
                     // 64dp converted to pixels; at density 2.75 that is 176 px above the inset.
-                    updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = sys.bottom + (64f * target.I().resources.displayMetrics.density).toInt() }
+                    updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = sys.bottom + (64f * target.requireContext().resources.displayMetrics.density).toInt() }
                 }
             }
             4 -> {
@@ -139,7 +141,7 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
                 val sys = windowInsets.getInsets(647)
                 with(view) {
                     setPadding(sys.left, sys.top, sys.right, paddingBottom)
-                    updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = sys.bottom + (64f * target.I().resources.displayMetrics.density).toInt() }
+                    updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = sys.bottom + (64f * target.requireContext().resources.displayMetrics.density).toInt() }
                 }
             }
             7 -> {
@@ -183,8 +185,8 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
                 val sys = windowInsets.getInsets(647)
                 view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     // 16dp and 25dp are scaled by screen density before being added to the insets.
-                    rightMargin = sys.right + (16f * target.I().resources.displayMetrics.density).toInt()
-                    bottomMargin = sys.bottom + (25f * target.I().resources.displayMetrics.density).toInt()
+                    rightMargin = sys.right + (16f * target.requireContext().resources.displayMetrics.density).toInt()
+                    bottomMargin = sys.bottom + (25f * target.requireContext().resources.displayMetrics.density).toInt()
                 }
             }
         }

@@ -9,6 +9,8 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -34,7 +36,7 @@ import kotlinx.coroutines.flow.SharedFlow
 internal class CompositeCallbackAdapter(
     val kind: Int,
     var target: Any?
-) : kc0, u6, OnApplyWindowInsetsListener, tb0, pf, tj, u61, f2, i51 {
+) : kc0, u6, OnApplyWindowInsetsListener, tb0, pf, tj, u61, ActivityResultCallback, i51 {
 
     // The byte parameter only tells this constructor apart from the primary one.
     constructor(kind: Int, marker: Byte) : this(kind, null) {
@@ -104,8 +106,8 @@ internal class CompositeCallbackAdapter(
         return (target as ContentInfo).clip
     }
 
-    override fun b(result: Any?) {
-        val activityResult = result as e2
+    override fun onActivityResult(result: Any?) {
+        val activityResult = result as ActivityResult
         val manager = target as xx
         // Takes the most recently added request; an empty deque means the result is logged and
         // dropped.
@@ -127,7 +129,7 @@ internal class CompositeCallbackAdapter(
             return
         }
 
-        fragment.r(requestCode, activityResult.c, activityResult.d)
+        fragment.onActivityResult(requestCode, activityResult.resultCode, activityResult.data)
     }
 
     override fun c(state: Int) {}

@@ -27,7 +27,7 @@ class ExportFragment : Fragment() {
         }, CallbackAdapter(0, this))
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View = Button(I()).apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View = Button(requireContext()).apply {
         setText(R.string.export)
         setOnClickListener { launcher.launch("details.txt") }
     }

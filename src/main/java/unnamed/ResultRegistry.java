@@ -6,17 +6,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 public abstract class ResultRegistry {
     public final ArrayList<String> launchedKeys = new ArrayList<>();
     public final HashMap<String, Integer> requestCodes = new HashMap<>();
-    final HashMap<String, f2> callbacks = new HashMap<>();
+    final HashMap<String, ActivityResultCallback> callbacks = new HashMap<>();
     int nextCode = 1;
 
     public abstract void onLaunch(int requestCode, ResultContract contract, Object input);
 
-    public ActivityLauncher register(String key, ResultContract contract, f2 callback) {
+    public ActivityLauncher register(String key, ResultContract contract, ActivityResultCallback callback) {
         if (!requestCodes.containsKey(key)) requestCodes.put(key, nextCode++);
-        callbacks.put(key, result -> callback.b(contract.parseResult(((e2) result).c, ((e2) result).d)));
+        callbacks.put(key, result -> callback.onActivityResult(contract.parseResult(((ActivityResult) result).getResultCode(), ((ActivityResult) result).getData())));
         return new ActivityLauncher(this, key, contract, 0);
     }
 
@@ -30,8 +33,8 @@ public abstract class ResultRegistry {
             if (entry.getValue() != requestCode) continue;
             String key = entry.getKey();
             launchedKeys.remove(key);
-            f2 callback = callbacks.get(key);
-            if (callback != null) callback.b(new e2(resultCode, data));
+            ActivityResultCallback callback = callbacks.get(key);
+            if (callback != null) callback.onActivityResult(new ActivityResult(resultCode, data));
             return true;
         }
         return false;

@@ -27,12 +27,12 @@ class StatsFragment : Fragment(), FormatPair {
     override fun numberFormat(): NumberFormat = format
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View {
-        val b = Binding(I())
+        val b = Binding(requireContext())
         binding = b
         job = LifecycleBoundScope.of(activity as LifecycleOwner).launch {
             WordStatsTask(this@StatsFragment, arguments?.getString("PwdLine").orEmpty()).run()
         }
-        return LinearLayout(I()).apply {
+        return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             addView(b.entropyText)
             addView(b.wordStatsText)

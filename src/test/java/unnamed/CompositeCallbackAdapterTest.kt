@@ -6,6 +6,7 @@ import android.graphics.*
 import android.os.Bundle
 import android.view.*
 import android.widget.FrameLayout
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
@@ -43,7 +44,7 @@ class CompositeCallbackAdapterTest {
         for ((x, code) in listOf(f to 1, g to 2, f to 3)) { m.c.m["$x"] = x; m.F.add(sx("$x", code)) }
         m.c.m.remove("$g")
         val a = CompositeCallbackAdapter(0, m)
-        for (r in 5..8) a.b(e2(r, null))
+        for (r in 5..8) a.onActivityResult(ActivityResult(r, null))
         assertEquals(listOf("a35", "a17"), log)
     }
 

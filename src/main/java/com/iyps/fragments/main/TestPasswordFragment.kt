@@ -21,7 +21,7 @@ import unnamed.CallbackAdapter
 import unnamed.LifecycleBoundScope
 
 class TestPasswordFragment : Fragment(), TextWatcher {
-    private val formatSet by lazy { SummaryFormat(I()) }
+    private val formatSet by lazy { SummaryFormat(requireContext()) }
     private var job: Job? = null
     private lateinit var resultText: TextView
 
@@ -30,7 +30,7 @@ class TestPasswordFragment : Fragment(), TextWatcher {
             resultText = requireViewById(R.id.result)
             requireViewById<EditText>(R.id.pwd).addTextChangedListener(this@TestPasswordFragment)
             val multi = requireViewById<View>(R.id.multi)
-            multi.setOnClickListener { startActivity(Intent(I(), MultiPwdActivity::class.java)) }
+            multi.setOnClickListener { startActivity(Intent(requireContext(), MultiPwdActivity::class.java)) }
             ViewCompat.setOnApplyWindowInsetsListener(multi, CallbackAdapter(5, this@TestPasswordFragment))
         }
 
