@@ -13,44 +13,37 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
     public final Object target;
     public final Object extra;
 
-    public AnimatorUpdateHandler(int i, Object obj, Object obj2) {
-        this.variant = i;
-        this.target = obj;
-        this.extra = obj2;
+    public AnimatorUpdateHandler(int variant, Object target, Object extra) {
+        this.variant = variant;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int i = this.variant;
-        Object obj = this.extra;
-        Object obj2 = this.target;
-
-        switch (i) {
+        switch (this.variant) {
             case 0: {
-                AppBarLayout appBarLayout = (AppBarLayout) obj2;
-                MaterialShapeDrawable materialShapeDrawable =
-                        (MaterialShapeDrawable) obj;
-
-                int i2 = AppBarLayout.C;
+                AppBarLayout appBarLayout = (AppBarLayout) this.target;
+                MaterialShapeDrawable materialShapeDrawable = (MaterialShapeDrawable) this.extra;
 
                 float f = (Float) valueAnimator.getAnimatedValue();
-                // The animated value is applied to the given drawable, and also to the bar's y
-                // drawable when that is a MaterialShapeDrawable.
-                materialShapeDrawable.r(f);
+                // The animated value is applied to the given drawable, and also to the bar's status
+                // bar foreground when that is a MaterialShapeDrawable.
+                materialShapeDrawable.setElevation(f);
 
-                Drawable drawable = appBarLayout.y;
+                Drawable drawable = appBarLayout.statusBarForeground;
 
                 if (drawable instanceof MaterialShapeDrawable) {
-                    ((MaterialShapeDrawable) drawable).r(f);
+                    ((MaterialShapeDrawable) drawable).setElevation(f);
                 }
 
-                Iterator it = appBarLayout.s.iterator();
-                // Listeners in t receive progress only when s is empty. For example, a value of 4
-                // with A at 8 gives 0.5.
+                Iterator it = appBarLayout.liftOnScrollListeners.iterator();
+                // Lift progress listeners receive progress only when there is no lift-on-scroll
+                // listener. For example, a value of 4 with appBarElevation at 8 gives 0.5.
                 if (!it.hasNext()) {
-                    Iterator it2 = appBarLayout.t.iterator();
+                    Iterator it2 = appBarLayout.liftProgressListeners.iterator();
                     while (it2.hasNext()) {
-                        ((OffsetListener) it2.next()).onProgress(f / ((float) appBarLayout.A));
+                        ((OffsetListener) it2.next()).onProgress(f / appBarLayout.appBarElevation);
                     }
                 } else {
                     it.next().getClass();
@@ -59,8 +52,8 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 return;
             }
             default: {
-                Drawable drawable = (AnimatedDrawable) obj2;
-                ViewState viewState = (ViewState) obj;
+                Drawable drawable = (AnimatedDrawable) this.target;
+                ViewState viewState = (ViewState) this.extra;
                 // Redraw happens only while the view state is active with a nonzero state and the
                 // drawable is visible, so hidden drawables are never invalidated.
                 if (viewState.isActive(true) && viewState.state != 0 && drawable.isVisible()) {

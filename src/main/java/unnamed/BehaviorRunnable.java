@@ -50,9 +50,9 @@ public final class BehaviorRunnable implements Runnable {
                                 (AppBarLayout.BaseBehavior) behavior;
                         AppBarLayout appBarLayout = (AppBarLayout) view;
 
-                        baseBehavior.F(coordinatorLayout, appBarLayout);
-                        if (appBarLayout.m) {
-                            appBarLayout.e(appBarLayout.f(AppBarLayout.BaseBehavior.C(coordinatorLayout)));
+                        baseBehavior.snapToChildIfNeeded(coordinatorLayout, appBarLayout);
+                        if (appBarLayout.liftOnScroll) {
+                            appBarLayout.setLiftedState(appBarLayout.shouldLift(AppBarLayout.BaseBehavior.findFirstScrollingChild(coordinatorLayout)));
                         }
                     }
                 }

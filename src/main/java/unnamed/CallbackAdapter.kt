@@ -68,59 +68,59 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
     }
 
     fun onHandleDrag(event: MotionEvent): Boolean {
-        target as eu
-        val v = target.j
+        target as FastScroller
+        val thumbView = target.thumbView
         // When disabled, the event is not consumed and the last y position is left unchanged.
-        if (!target.l) return false
+        if (!target.enabled) return false
         val x = event.x
         val y = event.y
 
-        val rect = target.a()
+        val rect = target.getPadding()
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                target.n = x
-                target.o = y
+                target.downX = x
+                target.downY = y
 
                 // A drag starts on press only if the handle is visible and the touch lands on it.
-                if (v.alpha > 0f && target.c(v, x, y)) {
-                    target.q = y
-                    target.r = target.m
-                    target.g(true)
+                if (thumbView.alpha > 0f && target.isInViewTouchTarget(thumbView, x, y)) {
+                    target.dragStartY = y
+                    target.dragStartThumbOffset = target.thumbOffset
+                    target.setDragging(true)
                 }
             }
             MotionEvent.ACTION_MOVE -> {
                 // Otherwise a drag starts only once vertical travel from the press point exceeds
-                // the threshold b.
-                if (!target.s && target.c(target.i, target.n, target.o)) {
-                    if (abs(y - target.o) > target.b) {
-                        if (target.c(v, target.n, target.o)) {
+                // the touch slop.
+                if (!target.isDragging && target.isInViewTouchTarget(target.trackView, target.downX, target.downY)) {
+                    if (abs(y - target.downY) > target.touchSlop) {
+                        if (target.isInViewTouchTarget(thumbView, target.downX, target.downY)) {
                             // Starting drag by hitting on the handle.
-                            target.q = target.p
-                            target.r = target.m
+                            target.dragStartY = target.lastY
+                            target.dragStartThumbOffset = target.thumbOffset
                         } else {
                             // Starting drag by hitting anywhere in the frame, outside the
                             // handle.
-                            target.q = y
+                            target.dragStartY = y
                             // Centres the handle on the finger, e.g. y=300, top=100, h=40 gives
                             // 180.
-                            target.r = (y - rect.top - target.h / 2f).toInt()
-                            target.f(target.r)
+                            target.dragStartThumbOffset = (y - rect.top - target.thumbHeight / 2f).toInt()
+                            target.scrollToThumbOffset(target.dragStartThumbOffset)
                         }
-                        target.g(true)
+                        target.setDragging(true)
                     }
                 }
-                if (target.s) {
-                    // Offset is measured from the drag anchor q, not from the previous event.
-                    val dy: Int = (y - target.q).toInt()
-                    target.f(target.r + dy)
+                if (target.isDragging) {
+                    // Offset is measured from the drag anchor dragStartY, not from the previous event.
+                    val dy: Int = (y - target.dragStartY).toInt()
+                    target.scrollToThumbOffset(target.dragStartThumbOffset + dy)
                 }
             }
-            MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP ->  target.g(false)
+            MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP ->  target.setDragging(false)
         }
         // Recorded for every event so the next move can anchor a handle drag on it.
-        target.p = y
+        target.lastY = y
         // Consumes the event only while a drag is active.
-        return target.s
+        return target.isDragging
     }
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {

@@ -14,7 +14,7 @@ public class MaterialShapeDrawable extends Drawable {
         paint.setColor(-1);
     }
 
-    public void r(float elevation) {
+    public void setElevation(float elevation) {
         this.elevation = elevation;
         paint.setShadowLayer(elevation, 0, elevation / 2, 0x40000000);
         invalidateSelf();

@@ -52,13 +52,13 @@ class WidgetJobsTest {
     fun appBarElevation() {
         val bar = AppBarLayout(act, null)
         val y = MaterialShapeDrawable()
-        bar.y = y
+        bar.statusBarForeground = y
         val got = ArrayList<Float>()
-        bar.t.add(OffsetListener { got.add(it) })
-        bar.e(true)
+        bar.liftProgressListeners.add(OffsetListener { got.add(it) })
+        bar.setLiftedState(true)
         idle(1000)
-        assertEquals(bar.A, (bar.background as MaterialShapeDrawable).elevation, 0f)
-        assertEquals(bar.A, y.elevation, 0f)
+        assertEquals(bar.appBarElevation, (bar.background as MaterialShapeDrawable).elevation, 0f)
+        assertEquals(bar.appBarElevation, y.elevation, 0f)
         assertEquals(1f, got.last(), 0f)
     }
 
@@ -83,7 +83,7 @@ class WidgetJobsTest {
     @Test
     fun fling() {
         val p = CoordinatorLayout(act, null)
-        val bar = AppBarLayout(act, null).apply { m = true }
+        val bar = AppBarLayout(act, null).apply { liftOnScroll = true }
         repeat(2) { bar.addView(View(act), LinearLayout.LayoutParams(-1, 100)) }
         val sv = scroller()
         p.addView(sv)
@@ -132,7 +132,7 @@ class WidgetJobsTest {
         val j = View(act)
         act.setContentView(FrameLayout(act).apply { addView(v); addView(i, FrameLayout.LayoutParams(20, -1, 5)); addView(j, FrameLayout.LayoutParams(20, 40, 5)) })
         idle()
-        val e = eu(v, i, j)
+        val e = FastScroller(v, i, j)
         fun t(a: Int, y: Float) = e.onTouch(v, MotionEvent.obtain(0, 0, a, v.width - 10f, y, 0))
         assertTrue(t(0, 20f))
         assertTrue(t(2, 120f))

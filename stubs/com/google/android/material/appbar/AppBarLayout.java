@@ -19,30 +19,29 @@ import unnamed.Behavior;
 import unnamed.MaterialShapeDrawable;
 
 public class AppBarLayout extends LinearLayout {
-    public static int C = 1;
-    public Drawable y;
-    public final ArrayList s = new ArrayList(), t = new ArrayList();
-    public float A;
-    public boolean m, lifted;
+    public Drawable statusBarForeground;
+    public final ArrayList liftOnScrollListeners = new ArrayList(), liftProgressListeners = new ArrayList();
+    public float appBarElevation;
+    public boolean liftOnScroll, lifted;
     ValueAnimator animator;
 
     public AppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         setBackground(new MaterialShapeDrawable());
-        A = 4 * getResources().getDisplayMetrics().density;
+        appBarElevation = 4 * getResources().getDisplayMetrics().density;
     }
 
-    public boolean f(View v) {
+    public boolean shouldLift(View v) {
         return v != null && v.canScrollVertically(-1);
     }
 
-    public boolean e(boolean lifted) {
+    public boolean setLiftedState(boolean lifted) {
         if (this.lifted == lifted) return false;
         this.lifted = lifted;
         if (animator != null) animator.cancel();
         if (getBackground() instanceof MaterialShapeDrawable) {
-            animator = ValueAnimator.ofFloat(lifted ? 0 : A, lifted ? A : 0);
+            animator = ValueAnimator.ofFloat(lifted ? 0 : appBarElevation, lifted ? appBarElevation : 0);
             animator.addUpdateListener(new AnimatorUpdateHandler(0, this, getBackground()));
             animator.start();
         }
@@ -50,7 +49,7 @@ public class AppBarLayout extends LinearLayout {
     }
 
     public static class BaseBehavior extends Behavior {
-        public void F(CoordinatorLayout parent, AppBarLayout layout) {
+        public void snapToChildIfNeeded(CoordinatorLayout parent, AppBarLayout layout) {
             int y = -offset;
             for (int i = 0; i < layout.getChildCount(); i++) {
                 View c = layout.getChildAt(i);
@@ -61,7 +60,7 @@ public class AppBarLayout extends LinearLayout {
             }
         }
 
-        public static View C(CoordinatorLayout parent) {
+        public static View findFirstScrollingChild(CoordinatorLayout parent) {
             for (int i = 0; i < parent.getChildCount(); i++) {
                 View c = parent.getChildAt(i);
                 if (c instanceof AbsListView || c instanceof ScrollView || c.isNestedScrollingEnabled()) return c;
