@@ -12,7 +12,7 @@ public final class ComponentHelper {
             int state = enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
             if (pm.getComponentEnabledSetting(name) != state) pm.setComponentEnabledSetting(name, state, PackageManager.DONT_KILL_APP);
         } catch (Exception e) {
-            WorkLogger.get().c(LogFactory.tagOf("PackageManagerHelper"), cls.getName() + " could not be " + (enabled ? "enabled" : "disabled"), e);
+            WorkLogger.get().error(LogFactory.tagOf("PackageManagerHelper"), cls.getName() + " could not be " + (enabled ? "enabled" : "disabled"), e);
         }
     }
 }

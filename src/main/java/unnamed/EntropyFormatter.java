@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +36,7 @@ final public class EntropyFormatter extends SuspendLambda implements Function2 {
 
         FormatPair formatPair = this.formatPair;
         // The second figure divides by base; a base of 0 yields a non-finite result.
-        return new EntropyPair(formatPair.numberFormat().format(nBits), formatPair.numberFormat().format(nBits / this.base));
+        return new Pair(formatPair.numberFormat().format(nBits), formatPair.numberFormat().format(nBits / this.base));
     }
 
     @Override

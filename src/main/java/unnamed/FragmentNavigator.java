@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 public class FragmentNavigator {
-    public static boolean n() {
+    public static boolean isLoggingEnabled() {
         return Log.isLoggable("FragmentManager", Log.VERBOSE);
     }
 }

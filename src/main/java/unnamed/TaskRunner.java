@@ -60,7 +60,7 @@ public final class TaskRunner implements Function0 {
                     // Every entry in the set is marked complete, not only ones tied to this
                     // fragment.
                     for (NavEntry next : (Iterable<NavEntry>) navState.holder.set.value()) {
-                        if (FragmentNavigator.n()) {
+                        if (FragmentNavigator.isLoggingEnabled()) {
                             Log.v("FragmentNavigator", "Marking transition complete for entry " + next + " due to fragment " + fragmentInfo + " viewmodel being cleared");
                         }
                         navState.markComplete(next);

@@ -8,14 +8,14 @@ internal class UnfinishedWorkCheckJob(
     private val failureCount: Long
 ) {
     suspend fun invokeSuspend(): Boolean {
-        s80.d()
-            .c(d41.a, "Cannot check for unfinished work", throwable)
+        WorkLogger.get()
+            .error(UnfinishedWorkListener.TAG, "Cannot check for unfinished work", throwable)
 
-        // Wait grows by 30 s per failure up to d41.b; three failures wait 90000 ms when under the
+        // Wait grows by 30 s per failure up to MAX_DELAY_MS; three failures wait 90000 ms when under the
         // cap.
         val delayMillis = min(
             failureCount * 30000L,
-            d41.b
+            UnfinishedWorkListener.MAX_DELAY_MS
         )
 
         delay(delayMillis)

@@ -23,10 +23,10 @@ internal class WordStatsTask(private val fragment: StatsFragment, private val te
         }!!
 
         val entropy = withContext(Dispatchers.Default) {
-            EntropyFormatter(details.wordCount, details.wordListSize, details.includesExtras, fragment, null).invokeSuspend(Unit) as EntropyPair
+            EntropyFormatter(details.wordCount, details.wordListSize, details.includesExtras, fragment, null).invokeSuspend(Unit) as Pair<*, *>
         }
-        val totalEntropy = entropy.c as String
-        val perWordEntropy = entropy.d as String
+        val totalEntropy = entropy.first as String
+        val perWordEntropy = entropy.second as String
 
         fragment.binding!!.run {
             entropyText.text = buildString {

@@ -9,10 +9,6 @@ public class WorkLogger {
         return INSTANCE;
     }
 
-    public static WorkLogger d() {
-        return INSTANCE;
-    }
-
     public static String tagOf(String name) {
         return "WM-" + (name.length() > 20 ? name.substring(0, 20) : name);
     }
@@ -25,7 +21,7 @@ public class WorkLogger {
         debug(tag, message);
     }
 
-    public void c(String tag, String message, Throwable t) {
+    public void error(String tag, String message, Throwable t) {
         Log.e(tag, message, t);
     }
 }

@@ -25,8 +25,8 @@ class WorkTest {
         }
         val e = Exception()
         assertTrue(runBlocking(clock) { UnfinishedWorkCheckJob(e, 3).invokeSuspend() && UnfinishedWorkCheckJob(e, 500).invokeSuspend() })
-        assertEquals(listOf(90000L, d41.b), waits)
-        assertSame(e, ShadowLog.getLogsForTag(d41.a)[0].throwable)
+        assertEquals(listOf(90000L, UnfinishedWorkListener.MAX_DELAY_MS), waits)
+        assertSame(e, ShadowLog.getLogsForTag(UnfinishedWorkListener.TAG)[0].throwable)
     }
 
     @Test fun rescheduleReceiver() {
