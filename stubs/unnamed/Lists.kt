@@ -5,13 +5,15 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 
-open class oo0(@JvmField val v: ViewGroup) {
-    val m get() = v.width
-    fun D() = v.paddingLeft
-    fun E() = v.paddingRight
-    fun t(i: Int): View? = v.getChildAt(i)
-}
+object RecyclerView {
+    open class LayoutManager(@JvmField val view: ViewGroup) {
+        val width get() = view.width
+        val paddingLeft get() = view.paddingLeft
+        val paddingRight get() = view.paddingRight
+        fun getChildAt(i: Int): View? = view.getChildAt(i)
+    }
 
-class po0(w: Int, h: Int) : ViewGroup.MarginLayoutParams(w, h) {
-    @JvmField val b = Rect()
+    class LayoutParams(w: Int, h: Int) : ViewGroup.MarginLayoutParams(w, h) {
+        @JvmField val decorInsets = Rect()
+    }
 }

@@ -1,8 +1,7 @@
-// Stand-ins for the material/appcompat menu model (MenuBuilder, NavigationBarView) and the FragmentManager parts CompositeCallbackAdapter uses.
+// Stand-ins for the appcompat menu model (MenuBuilder), the Toolbar's menu item click listener and the FragmentManager parts CompositeCallbackAdapter uses.
 package unnamed
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -14,61 +13,49 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 
-class mc0(@JvmField val v: ViewGroup) {
-    @JvmField val m: Menu = PopupMenu(v.context, v).menu
+class MenuBuilder(@JvmField val view: ViewGroup) {
+    @JvmField val menu: Menu = PopupMenu(view.context, view).menu
 
-    fun a(id: Int, t: CharSequence, k: (MenuItem) -> Any?): MenuItem {
-        val i = m.add(0, id, m.size(), t)
-        v.addView(TextView(v.context).apply {
-            this.id = id; text = t; gravity = 17; setOnClickListener { k(i) }
+    fun add(id: Int, title: CharSequence, onClick: (MenuItem) -> Any?): MenuItem {
+        val i = menu.add(0, id, menu.size(), title)
+        view.addView(TextView(view.context).apply {
+            this.id = id; text = title; gravity = 17; setOnClickListener { onClick(i) }
         }, LinearLayout.LayoutParams(0, -2, 1f))
         return i
     }
-}
 
-interface nc
-
-abstract class og0(c: Context) : LinearLayout(c) {
-    @JvmField var g: mg0? = null
-    @JvmField var h: nc? = null
-    @JvmField val m = mc0(this)
-    var selectedItemId = 0
-        private set
-
-    fun add(id: Int, t: CharSequence): MenuItem = m.a(id, t, ::s).also { if (m.m.size() == 1) k(it) }
-
-    fun s(i: MenuItem) { if (!CompositeCallbackAdapter(0, this).e(m, i)) k(i) }
-
-    private fun k(i: MenuItem) {
-        selectedItemId = i.itemId
-        for (x in 0 until childCount) getChildAt(x).let { it.isSelected = it.id == selectedItemId }
+    interface Callback {
+        fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean
+        fun onMenuModeChange(menu: MenuBuilder)
     }
 }
 
-class qy0(@JvmField val c: Toolbar)
+class ToolbarMenuItemClickListener(@JvmField val toolbar: Toolbar)
 
-class px(@JvmField val a: xx)
+class FragmentMenuProvider(@JvmField val fragmentManager: FragmentManager)
 
-class sx(@JvmField val c: String, @JvmField val d: Int)
+class LaunchedFragmentInfo(@JvmField val who: String, @JvmField val requestCode: Int)
 
-open class xx {
-    @JvmField val F = java.util.ArrayDeque<sx>()
-    @JvmField val c = S()
-    @JvmField var s = false
-    @JvmField var i: MenuItem? = null
+open class FragmentManager {
+    @JvmField val launchedFragments = java.util.ArrayDeque<LaunchedFragmentInfo>()
+    @JvmField val fragmentStore = FragmentStore()
+    @JvmField var stateSaved = false
+    @JvmField var selectedItem: MenuItem? = null
 
-    fun p() = i?.let { x -> c.m.values.any { !it.isHidden && it.onOptionsItemSelected(x) } } == true
-    fun R() { s = false }
+    fun dispatchOptionsItemSelected() =
+        selectedItem?.let { x -> fragmentStore.active.values.any { !it.isHidden && it.onOptionsItemSelected(x) } } == true
 
-    class S {
-        @JvmField val m = HashMap<String, Fragment>()
-        fun g(who: String) = m[who]
+    fun noteStateNotSaved() { stateSaved = false }
+
+    class FragmentStore {
+        @JvmField val active = HashMap<String, Fragment>()
+        fun findFragmentByWho(who: String) = active[who]
     }
 }
 
-open class fx : Activity() {
-    @JvmField val s = xx()
+open class FragmentActivity : Activity() {
+    @JvmField val fragments = FragmentManager()
 
-    override fun onSaveInstanceState(b: Bundle) { s.s = true; super.onSaveInstanceState(b) }
-    override fun onNewIntent(i: Intent) { super.onNewIntent(i); CompositeCallbackAdapter(0, this).x() }
+    override fun onSaveInstanceState(b: Bundle) { fragments.stateSaved = true; super.onSaveInstanceState(b) }
+    override fun onNewIntent(i: Intent) { super.onNewIntent(i); CompositeCallbackAdapter(0, this).onNewIntent() }
 }

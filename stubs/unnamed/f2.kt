@@ -1,4 +1,4 @@
-// Stand-in for small UI types (z0, ye, mg0, ax0), and ct0: the tooltip helper n0, the blocking query helper T and the marker f.
+// Stand-in for small UI types (z0, ye, ax0), and ct0: the tooltip helper n0, the blocking query helper T and the marker f.
 package unnamed
 
 import android.view.View
@@ -10,8 +10,6 @@ fun interface z0 {
 fun interface ye {
     fun c()
 }
-
-interface mg0
 
 class ax0(@JvmField val f: View)
 

@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 
 public abstract class AbstractItemAdapter extends BaseAdapter {
 
-    public final DataObservable a = new DataObservable();
+    public final DataObservable observable = new DataObservable();
 
     public abstract int itemCount();
 
@@ -41,15 +41,15 @@ public abstract class AbstractItemAdapter extends BaseAdapter {
     }
 
     public final class DataObservable {
-        public void b(int start, int count, Object payload) {
+        public void notifyItemRangeChanged(int start, int count, Object payload) {
             notifyDataSetChanged();
         }
 
-        public void c(int start, int count) {
+        public void notifyItemRangeInserted(int start, int count) {
             notifyDataSetChanged();
         }
 
-        public void d(int start, int count) {
+        public void notifyItemRangeRemoved(int start, int count) {
             notifyDataSetChanged();
         }
     }

@@ -4,9 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import com.google.android.material.navigation.NavigationBarView
 import com.iyps.activities.MainActivity
 
-internal class BottomMarginInsetsListener(val activity: MainActivity) : OnApplyWindowInsetsListener, mg0 {
+internal class BottomMarginInsetsListener(val activity: MainActivity) : OnApplyWindowInsetsListener, NavigationBarView.OnItemSelectedListener {
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         view.layoutParams = (view.layoutParams as ViewGroup.MarginLayoutParams).apply {

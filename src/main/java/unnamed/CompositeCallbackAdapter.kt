@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.Toolbar
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -20,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.dockedtoolbar.DockedToolbarLayout
 import com.google.android.material.floatingtoolbar.FloatingToolbarLayout
+import com.google.android.material.navigation.NavigationBarView
 import com.iyps.R
 import com.iyps.activities.MainActivity
 import java.io.File
@@ -36,7 +36,8 @@ import kotlinx.coroutines.flow.SharedFlow
 internal class CompositeCallbackAdapter(
     val kind: Int,
     var target: Any?
-) : kc0, u6, OnApplyWindowInsetsListener, tb0, pf, tj, u61, ActivityResultCallback, i51 {
+) : MenuBuilder.Callback, ViewPager.OnPageChangeListener, OnApplyWindowInsetsListener, tb0, ChipGroup.OnCheckedStateChangeListener,
+    ContentInfoCompat.Compat, ViewUtils.OnApplyWindowInsetsListener, ActivityResultCallback, ViewBoundsCheck.Callback {
 
     // The byte parameter only tells this constructor apart from the primary one.
     constructor(kind: Int, marker: Byte) : this(kind, null) {
@@ -45,8 +46,8 @@ internal class CompositeCallbackAdapter(
         when (kind) {
             7 -> {}
             19 -> target = null
-            29 -> target = g7(this)
-            else -> target = r0(this)
+            29 -> target = AccessibilityNodeProviderApi26(this)
+            else -> target = AccessibilityNodeProviderApi19(this)
         }
     }
 
@@ -60,19 +61,19 @@ internal class CompositeCallbackAdapter(
     constructor(text: EditText) : this(14, w5(text, 21))
 
     /**
-     * Kind 12: toString, a, i, j and o all read target as this ContentInfo.
+     * Kind 12: toString, getClip, getFlags, getWrapped and getSource all read target as this ContentInfo.
      */
     constructor(payload: ContentInfo) : this(12, payload)
 
     constructor(size: Int) : this(25, IntArray(size).toMutableList())
 
-    private fun A(menu: mc0) {}
+    private fun A(menu: MenuBuilder) {}
 
-    fun B(position: Int, count: Int) {
-        (target as fe0).a.d(position, count)
+    fun onRemoved(position: Int, count: Int) {
+        (target as AbstractItemAdapter).observable.notifyItemRangeRemoved(position, count)
     }
 
-    fun C(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
+    fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
         return false
     }
 
@@ -102,27 +103,27 @@ internal class CompositeCallbackAdapter(
         }
     }
 
-    override fun a(): ClipData {
+    override fun getClip(): ClipData {
         return (target as ContentInfo).clip
     }
 
     override fun onActivityResult(result: Any?) {
         val activityResult = result as ActivityResult
-        val manager = target as xx
+        val manager = target as FragmentManager
         // Takes the most recently added request; an empty deque means the result is logged and
         // dropped.
-        val request: sx? = manager.F.pollLast()
+        val request: LaunchedFragmentInfo? = manager.launchedFragments.pollLast()
         if (request == null) {
             Log.w("FragmentManager", "No Activities were started for result for $this")
             return
         }
 
-        val who = request.c
-        val requestCode = request.d
+        val who = request.who
+        val requestCode = request.requestCode
 
         // A request whose fragment can no longer be found is logged and dropped rather than
         // delivered.
-        val fragment = manager.c.g(who)
+        val fragment = manager.fragmentStore.findFragmentByWho(who)
 
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment $who")
@@ -132,22 +133,22 @@ internal class CompositeCallbackAdapter(
         fragment.onActivityResult(requestCode, activityResult.resultCode, activityResult.data)
     }
 
-    override fun c(state: Int) {}
+    override fun onPageScrollStateChanged(state: Int) {}
 
-    override fun d(): Int {
-        val layoutManager = target as oo0
-        return layoutManager.m - layoutManager.E()
+    override fun getParentEnd(): Int {
+        val layoutManager = target as RecyclerView.LayoutManager
+        return layoutManager.width - layoutManager.paddingRight
     }
 
-    override fun e(menu: mc0, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         when (kind) {
             2 -> {
-                val listener = (target as ActionMenuView).B
+                val listener = (target as ActionMenuView).onMenuItemClickListener
                 if (listener == null) return false
-                // True at the first provider whose a.p() returns true; false when there is no
+                // True at the first provider whose fragment manager handles the item; false when there is no
                 // listener or none does.
-                for (provider in ((listener as qy0).c as Toolbar).I.b) {
-                    if ((provider as px).a.p()) {
+                for (provider in listener.toolbar.menuHostHelper.menuProviders) {
+                    if (provider.fragmentManager.dispatchOptionsItemSelected()) {
                         return true
                     }
                 }
@@ -155,17 +156,17 @@ internal class CompositeCallbackAdapter(
             }
 
             else -> {
-                val navigationView: og0 = target as BottomNavigationView
+                val navigationView: NavigationBarView = target as BottomNavigationView
 
-                if (navigationView.h != null && item.itemId == navigationView.selectedItemId) {
+                if (navigationView.reselectedListener != null && item.itemId == navigationView.selectedItemId) {
                     // the reselect listener has no effect
-                    navigationView.h as nc
+                    navigationView.reselectedListener as NavigationBarView.OnItemReselectedListener
                     return true
                 }
 
-                val listener = navigationView.g
+                val listener = navigationView.selectedListener
                 if (listener != null) {
-                    // The g listener must be a BottomMarginInsetsListener; any other type throws
+                    // The selected listener must be a BottomMarginInsetsListener; any other type throws
                     // ClassCastException here.
                     val activity = (listener as BottomMarginInsetsListener).activity
                     // selectedItem is set before showFragment and the tab callbacks, which read
@@ -183,18 +184,18 @@ internal class CompositeCallbackAdapter(
         }
     }
 
-    override fun f(group: ChipGroup, checkedIds: ArrayList<*>) {
+    override fun onCheckedChanged(group: ChipGroup, checkedIds: ArrayList<*>) {
         val chipGroup = target as ChipGroup
-        if (chipGroup.j.a) {
+        if (chipGroup.checkableGroup.singleSelection) {
             chipGroup.checkedChipId
             throw NullPointerException()
         }
     }
 
-    override fun g(view: View): Int {
-        val params = view.layoutParams as po0
-        // Left edge less params.b.left and the left margin: left 100, b.left 8, margin 4 give 88.
-        return view.left - params.b.left - params.leftMargin
+    override fun getChildStart(view: View): Int {
+        val params = view.layoutParams as RecyclerView.LayoutParams
+        // Left edge less the left decor inset and the left margin: left 100, inset 8, margin 4 give 88.
+        return view.left - params.decorInsets.left - params.leftMargin
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -231,13 +232,15 @@ internal class CompositeCallbackAdapter(
                 val toolbar = target as FloatingToolbarLayout
                 // Toolbar inset values are updated only when one of the four flags is set; insets
                 // always pass through unconsumed.
-                if (toolbar.c || toolbar.e || toolbar.d || toolbar.f) {
+                if (toolbar.marginBottomSystemWindowInsets || toolbar.marginLeftSystemWindowInsets ||
+                    toolbar.marginTopSystemWindowInsets || toolbar.marginRightSystemWindowInsets
+                ) {
                     val systemInsets = insets.getInsets(655)
-                    toolbar.h = systemInsets.bottom
-                    toolbar.i = systemInsets.top
-                    toolbar.k = systemInsets.right
-                    toolbar.j = systemInsets.left
-                    toolbar.a()
+                    toolbar.bottomMarginWindowInset = systemInsets.bottom
+                    toolbar.topMarginWindowInset = systemInsets.top
+                    toolbar.rightMarginWindowInset = systemInsets.right
+                    toolbar.leftMarginWindowInset = systemInsets.left
+                    toolbar.updateMargins()
                 }
 
                 return insets
@@ -245,52 +248,52 @@ internal class CompositeCallbackAdapter(
         }
     }
 
-    override fun i(): Int {
+    override fun getFlags(): Int {
         return (target as ContentInfo).flags
     }
 
-    override fun j(): ContentInfo {
+    override fun getWrapped(): ContentInfo {
         return target as ContentInfo
     }
 
-    override fun k(index: Int): View? {
-        return (target as oo0).t(index)
+    override fun getChildAt(index: Int): View? {
+        return (target as RecyclerView.LayoutManager).getChildAt(index)
     }
 
-    override fun l(menu: mc0) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         when (kind) {
             2 -> {
-                val callback = (target as ActionMenuView).w
-                callback?.l(menu)
+                val callback = (target as ActionMenuView).menuBuilderCallback
+                callback?.onMenuModeChange(menu)
             }
 
             else -> return
         }
     }
 
-    override fun m(): Int {
-        return (target as oo0).D()
+    override fun getParentStart(): Int {
+        return (target as RecyclerView.LayoutManager).paddingLeft
     }
 
-    override fun n(position: Int) {}
+    override fun onPageSelected(position: Int) {}
 
-    override fun o(): Int {
+    override fun getSource(): Int {
         return (target as ContentInfo).source
     }
 
-    override fun p(view: View): Int {
-        val params = view.layoutParams as po0
-        // Right edge plus params.b.right and the right margin: right 200, b.right 8, margin 4 give
+    override fun getChildEnd(view: View): Int {
+        val params = view.layoutParams as RecyclerView.LayoutParams
+        // Right edge plus the right decor inset and the right margin: right 200, inset 8, margin 4 give
         // 212.
-        return view.right + params.b.right + params.rightMargin
+        return view.right + params.decorInsets.right + params.rightMargin
     }
 
-    override fun q(position: Int, offset: Float) {}
+    override fun onPageScrolled(position: Int, offset: Float) {}
 
-    override fun r(view: View, insets: WindowInsetsCompat, padding: v61): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, padding: ViewUtils.RelativePadding): WindowInsetsCompat {
         val toolbar = target as DockedToolbarLayout
-        val bottomInsetEnabled = toolbar.d
-        val topInsetEnabled = toolbar.c
+        val bottomInsetEnabled = toolbar.paddingBottomSystemWindowInsets
+        val topInsetEnabled = toolbar.paddingTopSystemWindowInsets
 
         // Both flags explicitly false: padding stays as is. A null flag falls back to gravity (48
         // top, 80 bottom) and fitsSystemWindows.
@@ -302,19 +305,19 @@ internal class CompositeCallbackAdapter(
         val topInset = systemInsets.top
         val layoutParams = view.layoutParams
         val topGravityInset =
-            if (DockedToolbarLayout.a(layoutParams, 48) && topInsetEnabled == null && toolbar.fitsSystemWindows) topInset else 0
+            if (DockedToolbarLayout.hasGravity(layoutParams, 48) && topInsetEnabled == null && toolbar.fitsSystemWindows) topInset else 0
         val bottomGravityInset =
-            if (DockedToolbarLayout.a(layoutParams, 80) && bottomInsetEnabled == null && toolbar.fitsSystemWindows) bottomInset else 0
+            if (DockedToolbarLayout.hasGravity(layoutParams, 80) && bottomInsetEnabled == null && toolbar.fitsSystemWindows) bottomInset else 0
         // An explicit true applies the inset whatever the gravity; an explicit false applies none.
         val bottomPadding =
             if (bottomInsetEnabled != null) (if (!bottomInsetEnabled) 0 else bottomInset) else bottomGravityInset
         val topPadding =
             if (topInsetEnabled != null) (if (!topInsetEnabled) 0 else topInset) else topGravityInset
 
-        // Inset padding is added to the padding already in v61, not set in its place.
-        padding.b += topPadding
-        padding.d += bottomPadding
-        view.setPaddingRelative(padding.a, padding.b, padding.c, padding.d)
+        // Inset padding is added to the padding already given, not set in its place.
+        padding.top += topPadding
+        padding.bottom += bottomPadding
+        view.setPaddingRelative(padding.start, padding.top, padding.end, padding.bottom)
         return insets
     }
 
@@ -337,11 +340,11 @@ internal class CompositeCallbackAdapter(
         } else super.toString()
     }
 
-    fun u(virtualViewId: Int): q0? {
+    fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    fun v(focus: Int): q0? {
+    fun findFocus(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -408,15 +411,15 @@ internal class CompositeCallbackAdapter(
         return result
     }
 
-    fun x() {
-        (target as fx).s.R()
+    fun onNewIntent() {
+        (target as FragmentActivity).fragments.noteStateNotSaved()
     }
 
-    fun y(position: Int, count: Int, payload: Any?) {
-        (target as fe0).a.b(position, count, payload)
+    fun onChanged(position: Int, count: Int, payload: Any?) {
+        (target as AbstractItemAdapter).observable.notifyItemRangeChanged(position, count, payload)
     }
 
-    fun z(position: Int, count: Int) {
-        (target as fe0).a.c(position, count)
+    fun onInserted(position: Int, count: Int) {
+        (target as AbstractItemAdapter).observable.notifyItemRangeInserted(position, count)
     }
 }

@@ -40,9 +40,9 @@ class CompositeCallbackAdapterTest {
         class F(val n: String) : Fragment() {
             override fun onActivityResult(r: Int, s: Int, d: Intent?) { log += "$n$r$s" }
         }
-        val m = xx(); val f = F("a"); val g = F("b")
-        for ((x, code) in listOf(f to 1, g to 2, f to 3)) { m.c.m["$x"] = x; m.F.add(sx("$x", code)) }
-        m.c.m.remove("$g")
+        val m = FragmentManager(); val f = F("a"); val g = F("b")
+        for ((x, code) in listOf(f to 1, g to 2, f to 3)) { m.fragmentStore.active["$x"] = x; m.launchedFragments.add(LaunchedFragmentInfo("$x", code)) }
+        m.fragmentStore.active.remove("$g")
         val a = CompositeCallbackAdapter(0, m)
         for (r in 5..8) a.onActivityResult(ActivityResult(r, null))
         assertEquals(listOf("a35", "a17"), log)
@@ -51,21 +51,21 @@ class CompositeCallbackAdapterTest {
     @Test fun recyclerBounds() {
         val g = FrameLayout(c); val v = View(c)
         g.setPadding(10, 0, 20, 0); g.layout(0, 0, 300, 50); g.addView(v); v.layout(100, 0, 200, 10)
-        v.layoutParams = po0(0, 0).apply { b.set(8, 0, 8, 0); leftMargin = 4; rightMargin = 4 }
-        val a = CompositeCallbackAdapter(0, oo0(g))
-        assertEquals(listOf(280, 10, 88, 212, v, null), listOf(a.d(), a.m(), a.g(v), a.p(v), a.k(0), a.k(1)))
+        v.layoutParams = RecyclerView.LayoutParams(0, 0).apply { decorInsets.set(8, 0, 8, 0); leftMargin = 4; rightMargin = 4 }
+        val a = CompositeCallbackAdapter(0, RecyclerView.LayoutManager(g))
+        assertEquals(listOf(280, 10, 88, 212, v, null), listOf(a.getParentEnd(), a.getParentStart(), a.getChildStart(v), a.getChildEnd(v), a.getChildAt(0), a.getChildAt(1)))
     }
 
     @Test fun actionMenu() {
-        val t = Toolbar(c); val av = t.v; val m = xx(); t.addMenuProvider(px(m))
-        m.c.m["f"] = object : Fragment() { override fun onOptionsItemSelected(i: MenuItem) = i.itemId == 1 }
+        val t = Toolbar(c); val av = t.menuView; val m = FragmentManager(); t.addMenuProvider(FragmentMenuProvider(m))
+        m.fragmentStore.active["f"] = object : Fragment() { override fun onOptionsItemSelected(i: MenuItem) = i.itemId == 1 }
         val i1 = av.add(1, "a"); val i2 = av.add(2, "b"); val a = CompositeCallbackAdapter(2, av)
-        m.i = i1; assertTrue(a.e(av.m, i1))
-        m.i = i2; assertFalse(a.e(av.m, i2))
-        m.i = i1; av.B = null; assertFalse(a.e(av.m, i1))
-        var seen: mc0? = null
-        av.w = object : kc0 { override fun e(m: mc0, i: MenuItem) = false; override fun l(m: mc0) { seen = m } }
-        a.l(av.m); assertSame(av.m, seen)
+        m.selectedItem = i1; assertTrue(a.onMenuItemSelected(av.menu, i1))
+        m.selectedItem = i2; assertFalse(a.onMenuItemSelected(av.menu, i2))
+        m.selectedItem = i1; av.onMenuItemClickListener = null; assertFalse(a.onMenuItemSelected(av.menu, i1))
+        var seen: MenuBuilder? = null
+        av.menuBuilderCallback = object : MenuBuilder.Callback { override fun onMenuItemSelected(m: MenuBuilder, i: MenuItem) = false; override fun onMenuModeChange(m: MenuBuilder) { seen = m } }
+        a.onMenuModeChange(av.menu); assertSame(av.menu, seen)
     }
 
     @Test fun listUpdates() {
@@ -76,11 +76,11 @@ class CompositeCallbackAdapterTest {
         }
         val n = ArrayList<String>()
         ad.registerDataSetObserver(object : DataSetObserver() { override fun onChanged() { n += Throwable().stackTrace.first { it.className.endsWith("DataObservable") }.methodName } })
-        val a = CompositeCallbackAdapter(0, ad); a.B(0, 1); a.y(0, 1, null); a.z(0, 1)
-        assertEquals(listOf("d", "b", "c"), n)
-        val ac = Robolectric.buildActivity(fx::class.java).setup().saveInstanceState(Bundle())
-        assertTrue(ac.get().s.s)
-        ac.newIntent(Intent()); assertFalse(ac.get().s.s)
+        val a = CompositeCallbackAdapter(0, ad); a.onRemoved(0, 1); a.onChanged(0, 1, null); a.onInserted(0, 1)
+        assertEquals(listOf("notifyItemRangeRemoved", "notifyItemRangeChanged", "notifyItemRangeInserted"), n)
+        val ac = Robolectric.buildActivity(FragmentActivity::class.java).setup().saveInstanceState(Bundle())
+        assertTrue(ac.get().fragments.stateSaved)
+        ac.newIntent(Intent()); assertFalse(ac.get().fragments.stateSaved)
     }
 
     @Test fun windowLayout() {
@@ -110,15 +110,16 @@ class CompositeCallbackAdapterTest {
         f.dispatchApplyWindowInsets(wi); val o = d.o; f.dispatchApplyWindowInsets(wi)
         assertNotSame(o, d.o); assertEquals(listOf(d.o), d.h.c0)
         val ft = FloatingToolbarLayout(c); val fl = lp(ft); ft.dispatchApplyWindowInsets(wi)
-        val f2 = FloatingToolbarLayout(c); f2.c = false; f2.d = false; f2.e = false; f2.f = false
+        val f2 = FloatingToolbarLayout(c); f2.marginBottomSystemWindowInsets = false; f2.marginTopSystemWindowInsets = false; f2.marginLeftSystemWindowInsets = false; f2.marginRightSystemWindowInsets = false
         f2.dispatchApplyWindowInsets(wi)
-        assertEquals(listOf(1, 2, 3, 4, 0), listOf(fl.leftMargin, fl.topMargin, fl.rightMargin, fl.bottomMargin, f2.i))
+        assertEquals(listOf(1, 2, 3, 4, 0), listOf(fl.leftMargin, fl.topMargin, fl.rightMargin, fl.bottomMargin, f2.topMarginWindowInset))
     }
 
     @Test fun dockedInsets() {
         val t = DockedToolbarLayout(c); lp(t, Gravity.BOTTOM)
         fun p(top: Boolean?, bottom: Boolean?): List<Int> {
-            t.c = top; t.d = bottom; CompositeCallbackAdapter(0, t).r(t, WindowInsetsCompat.toWindowInsetsCompat(wi), v61(0, 5, 0, 6)); return listOf(t.paddingTop, t.paddingBottom)
+            t.paddingTopSystemWindowInsets = top; t.paddingBottomSystemWindowInsets = bottom
+            CompositeCallbackAdapter(0, t).onApplyWindowInsets(t, WindowInsetsCompat.toWindowInsetsCompat(wi), ViewUtils.RelativePadding(0, 5, 0, 6)); return listOf(t.paddingTop, t.paddingBottom)
         }
         val off = p(null, null); t.fitsSystemWindows = true
         assertEquals(listOf(5, 6, 5, 10, 7, 6, 7, 6, 5, 10), off + p(null, null) + p(true, false) + p(false, false) + p(false, true))

@@ -5,30 +5,29 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import unnamed.CompositeCallbackAdapter
-import unnamed.kc0
-import unnamed.mc0
-import unnamed.px
-import unnamed.qy0
+import unnamed.FragmentMenuProvider
+import unnamed.MenuBuilder
+import unnamed.ToolbarMenuItemClickListener
 import java.util.concurrent.CopyOnWriteArrayList
 
 open class Toolbar(c: Context) : LinearLayout(c) {
-    @JvmField val I = H()
-    @JvmField val v = ActionMenuView(c)
+    @JvmField val menuHostHelper = MenuHostHelper()
+    @JvmField val menuView = ActionMenuView(c)
 
-    init { v.B = qy0(this); addView(v) }
+    init { menuView.onMenuItemClickListener = ToolbarMenuItemClickListener(this); addView(menuView) }
 
-    fun addMenuProvider(p: px) = I.b.add(p)
+    fun addMenuProvider(p: FragmentMenuProvider) = menuHostHelper.menuProviders.add(p)
 
-    class H { @JvmField val b = CopyOnWriteArrayList<px>() }
+    class MenuHostHelper { @JvmField val menuProviders = CopyOnWriteArrayList<FragmentMenuProvider>() }
 }
 
 open class ActionMenuView @JvmOverloads constructor(c: Context, a: AttributeSet? = null) : LinearLayout(c, a) {
-    @JvmField var B: qy0? = null
-    @JvmField var w: kc0? = null
-    @JvmField val m = mc0(this)
+    @JvmField var onMenuItemClickListener: ToolbarMenuItemClickListener? = null
+    @JvmField var menuBuilderCallback: MenuBuilder.Callback? = null
+    @JvmField val menu = MenuBuilder(this)
 
-    fun add(id: Int, t: CharSequence) = m.a(id, t) { i ->
-        B?.run { c.I.b.forEach { it.a.i = i } }
-        CompositeCallbackAdapter(2, this).e(m, i)
+    fun add(id: Int, t: CharSequence) = menu.add(id, t) { i ->
+        onMenuItemClickListener?.run { toolbar.menuHostHelper.menuProviders.forEach { it.fragmentManager.selectedItem = i } }
+        CompositeCallbackAdapter(2, this).onMenuItemSelected(menu, i)
     }
 }

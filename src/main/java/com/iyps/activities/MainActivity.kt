@@ -10,12 +10,12 @@ import android.widget.Switch
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationBarView
 import com.iyps.R
 import com.iyps.fragments.main.GeneratePassphraseFragment
 import com.iyps.fragments.main.GeneratePasswordFragment
 import com.iyps.fragments.main.TestPasswordFragment
 import unnamed.BottomMarginInsetsListener
-import unnamed.nc
 
 class MainActivity : AppCompatActivity() {
     var selectedItem = R.id.nav_test
@@ -31,8 +31,8 @@ class MainActivity : AppCompatActivity() {
         val navView = BottomNavigationView(this).apply {
             add(R.id.nav_test, getString(R.string.test))
             add(R.id.nav_generate, getString(R.string.generate))
-            g = listener
-            h = object : nc {}
+            selectedListener = listener
+            reselectedListener = object : NavigationBarView.OnItemReselectedListener {}
         }
         setContentView(FrameLayout(this).apply {
             addView(FrameLayout(context).apply { id = R.id.container })

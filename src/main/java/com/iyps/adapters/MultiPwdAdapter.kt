@@ -40,8 +40,8 @@ class RowDiffer(private val adapter: AbstractItemAdapter) {
         val old = rows.size
         rows = new
         // Removals from the end first, then insertions in ascending order.
-        for (i in old - 1 downTo 0) diff.getNewPosition(i).let { if (it < 0) adapter.a.d(i, 1) else kept[it] = true }
-        kept.forEachIndexed { i, k -> if (!k) adapter.a.c(i, 1) }
+        for (i in old - 1 downTo 0) diff.getNewPosition(i).let { if (it < 0) adapter.observable.notifyItemRangeRemoved(i, 1) else kept[it] = true }
+        kept.forEachIndexed { i, k -> if (!k) adapter.observable.notifyItemRangeInserted(i, 1) }
         lists.emit(new)
     }
 }

@@ -2,6 +2,6 @@
 package com.google.android.material.bottomnavigation
 
 import android.content.Context
-import unnamed.og0
+import com.google.android.material.navigation.NavigationBarView
 
-open class BottomNavigationView(c: Context) : og0(c)
+open class BottomNavigationView(c: Context) : NavigationBarView(c)

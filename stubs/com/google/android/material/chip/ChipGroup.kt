@@ -6,10 +6,14 @@ import android.widget.Checkable
 import android.widget.LinearLayout
 
 open class ChipGroup(c: Context) : LinearLayout(c) {
-    @JvmField val j = G()
-    val checkedChipId get() = if (j.a) (0 until childCount).map(::getChildAt).firstOrNull { (it as? Checkable)?.isChecked == true }?.id ?: -1 else -1
+    @JvmField val checkableGroup = CheckableGroup()
+    val checkedChipId get() = if (checkableGroup.singleSelection) (0 until childCount).map(::getChildAt).firstOrNull { (it as? Checkable)?.isChecked == true }?.id ?: -1 else -1
 
-    class G {
-        @JvmField var a = false
+    class CheckableGroup {
+        @JvmField var singleSelection = false
+    }
+
+    interface OnCheckedStateChangeListener {
+        fun onCheckedChanged(group: ChipGroup, checkedIds: ArrayList<*>)
     }
 }

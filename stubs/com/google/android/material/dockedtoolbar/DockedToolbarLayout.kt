@@ -6,20 +6,20 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import unnamed.CompositeCallbackAdapter
-import unnamed.v61
+import unnamed.ViewUtils
 
 open class DockedToolbarLayout(x: Context) : FrameLayout(x) {
-    @JvmField var c: Boolean? = null
-    @JvmField var d: Boolean? = null
+    @JvmField var paddingTopSystemWindowInsets: Boolean? = null
+    @JvmField var paddingBottomSystemWindowInsets: Boolean? = null
 
     init {
-        val p = v61(paddingStart, paddingTop, paddingEnd, paddingBottom)
+        val p = ViewUtils.RelativePadding(paddingStart, paddingTop, paddingEnd, paddingBottom)
         val l = CompositeCallbackAdapter(0, this)
-        ViewCompat.setOnApplyWindowInsetsListener(this) { v, i -> l.r(v, i, p.copy()) }
+        ViewCompat.setOnApplyWindowInsetsListener(this) { v, i -> l.onApplyWindowInsets(v, i, p.copy()) }
     }
 
     companion object {
-        @JvmStatic fun a(lp: ViewGroup.LayoutParams?, g: Int) =
+        @JvmStatic fun hasGravity(lp: ViewGroup.LayoutParams?, g: Int) =
             lp is FrameLayout.LayoutParams && lp.gravity != -1 && lp.gravity and g == g
     }
 }

@@ -8,22 +8,27 @@ import androidx.core.view.ViewCompat
 import unnamed.CompositeCallbackAdapter
 
 open class FloatingToolbarLayout(x: Context) : FrameLayout(x) {
-    @JvmField var c = true
-    @JvmField var d = true
-    @JvmField var e = true
-    @JvmField var f = true
-    @JvmField var h = 0
-    @JvmField var i = 0
-    @JvmField var j = 0
-    @JvmField var k = 0
-    private var r: Rect? = null
+    @JvmField var marginBottomSystemWindowInsets = true
+    @JvmField var marginTopSystemWindowInsets = true
+    @JvmField var marginLeftSystemWindowInsets = true
+    @JvmField var marginRightSystemWindowInsets = true
+    @JvmField var bottomMarginWindowInset = 0
+    @JvmField var topMarginWindowInset = 0
+    @JvmField var leftMarginWindowInset = 0
+    @JvmField var rightMarginWindowInset = 0
+    private var originalMargins: Rect? = null
 
     init { ViewCompat.setOnApplyWindowInsetsListener(this, CompositeCallbackAdapter(0, this)) }
 
-    fun a() {
+    fun updateMargins() {
         val l = layoutParams as? MarginLayoutParams ?: return
-        val m = r ?: Rect(l.leftMargin, l.topMargin, l.rightMargin, l.bottomMargin).also { r = it }
-        l.setMargins(m.left + if (e) j else 0, m.top + if (d) i else 0, m.right + if (f) k else 0, m.bottom + if (c) h else 0)
+        val m = originalMargins ?: Rect(l.leftMargin, l.topMargin, l.rightMargin, l.bottomMargin).also { originalMargins = it }
+        l.setMargins(
+            m.left + if (marginLeftSystemWindowInsets) leftMarginWindowInset else 0,
+            m.top + if (marginTopSystemWindowInsets) topMarginWindowInset else 0,
+            m.right + if (marginRightSystemWindowInsets) rightMarginWindowInset else 0,
+            m.bottom + if (marginBottomSystemWindowInsets) bottomMarginWindowInset else 0
+        )
         layoutParams = l
     }
 }
