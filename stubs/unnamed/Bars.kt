@@ -12,41 +12,41 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-open class db(@JvmField val v: View) {
-    @JvmField var n = 0
-    @JvmField var o = 0
-    @JvmField var p = 0
-    private var r: Rect? = null
+open class BaseTransientBottomBar(@JvmField val view: View) {
+    @JvmField var extraBottomMarginWindowInset = 0
+    @JvmField var extraLeftMarginWindowInset = 0
+    @JvmField var extraRightMarginWindowInset = 0
+    private var originalMargins: Rect? = null
 
-    init { ViewCompat.setOnApplyWindowInsetsListener(v, CompositeCallbackAdapter(6, this)) }
+    init { ViewCompat.setOnApplyWindowInsetsListener(view, CompositeCallbackAdapter(6, this)) }
 
-    fun f() {
-        val l = v.layoutParams as? ViewGroup.MarginLayoutParams ?: return
-        val m = r ?: Rect(l.leftMargin, 0, l.rightMargin, l.bottomMargin).also { r = it }
-        l.leftMargin = m.left + o
-        l.rightMargin = m.right + p
-        l.bottomMargin = m.bottom + n
-        v.layoutParams = l
+    fun updateMargins() {
+        val l = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        val m = originalMargins ?: Rect(l.leftMargin, 0, l.rightMargin, l.bottomMargin).also { originalMargins = it }
+        l.leftMargin = m.left + extraLeftMarginWindowInset
+        l.rightMargin = m.right + extraRightMarginWindowInset
+        l.bottomMargin = m.bottom + extraBottomMarginWindowInset
+        view.layoutParams = l
     }
 }
 
-open class ic(c: Context) : Dialog(c) {
-    @JvmField var o: hc? = null
-    @JvmField val h = BottomSheetBehavior<View>()
-    @JvmField val k: View = FrameLayout(c)
+open class BottomSheetDialog(c: Context) : Dialog(c) {
+    @JvmField var edgeToEdgeCallback: EdgeToEdgeCallback? = null
+    @JvmField val behavior = BottomSheetBehavior<View>()
+    @JvmField val bottomSheet: View = FrameLayout(c)
 
     init {
-        setContentView(k)
-        ViewCompat.setOnApplyWindowInsetsListener(k, CompositeCallbackAdapter(8, this))
+        setContentView(bottomSheet)
+        ViewCompat.setOnApplyWindowInsetsListener(bottomSheet, CompositeCallbackAdapter(8, this))
     }
 }
 
-class hc(private val s: View?, private val i: WindowInsetsCompat) {
-    fun e(w: Window?) {
-        val v = s ?: return
-        val t = i.getInsets(1).top
-        val u = v.top < t
-        if (u) v.setPadding(v.paddingLeft, t - v.top, v.paddingRight, v.paddingBottom)
-        w?.insetsController?.setSystemBarsAppearance(if (u) 8 else 0, 8)
+class EdgeToEdgeCallback(private val bottomSheet: View?, private val insetsCompat: WindowInsetsCompat) {
+    fun setWindow(w: Window?) {
+        val v = bottomSheet ?: return
+        val top = insetsCompat.getInsets(1).top
+        val underStatusBar = v.top < top
+        if (underStatusBar) v.setPadding(v.paddingLeft, top - v.top, v.paddingRight, v.paddingBottom)
+        w?.insetsController?.setSystemBarsAppearance(if (underStatusBar) 8 else 0, 8)
     }
 }

@@ -1,4 +1,4 @@
-// Stand-ins for kotlinx collectWhile parts: the collected pair, its scoped block and AbortFlowException.
+// Stand-ins for kotlinx collectWhile parts: the flow with its predicate, the scoped collecting block and AbortFlowException.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 
-class qk0(@JvmField val a: Flow<Any?>, @JvmField val b: suspend (Any?) -> Boolean)
+class FlowWhile(@JvmField val flow: Flow<Any?>, @JvmField val predicate: suspend (Any?) -> Boolean)
 
-class j8(private val o: Any, private val c: Any?, completion: Continuation<*>?, kind: Int) : suspend (CoroutineScope) -> Any? {
+class CollectWhileBlock(private val owner: Any, private val c: Any?, completion: Continuation<*>?, kind: Int) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(s: CoroutineScope): Any? {
-        val q = c as qk0
-        q.a.collect { if (!q.b(it)) throw sv0(o) }
+        val q = c as FlowWhile
+        q.flow.collect { if (!q.predicate(it)) throw AbortFlowException(owner) }
         return null
     }
 }
 
-class sv0(@JvmField val c: Any) : CancellationException("Flow was aborted")
+class AbortFlowException(@JvmField val owner: Any) : CancellationException("Flow was aborted")

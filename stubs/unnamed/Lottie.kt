@@ -1,4 +1,4 @@
-// Stand-ins for Lottie network loading (NetworkCache, FileExtension, Logger, LottieCompositionFactory, LottieResult).
+// Stand-ins for Lottie network loading (LottieNetworkFetcher, NetworkCache, FileExtension, Logger, LottieCompositionFactory, LottieResult).
 package unnamed
 
 import android.content.Context
@@ -8,23 +8,23 @@ import java.io.File
 import java.io.InputStream
 import java.util.zip.ZipInputStream
 
-interface fr
+interface LottieNetworkFetcher
 
-enum class iu(@JvmField val a: String) { JSON(".json"), ZIP(".zip"), GZIP(".gz") }
+enum class FileExtension(@JvmField val extension: String) { JSON(".json"), ZIP(".zip"), GZIP(".gz") }
 
-object t80 {
-    @JvmStatic fun a() {}
-    @JvmStatic fun b(m: String) { Log.w("LOTTIE", m) }
+object Logger {
+    @JvmStatic fun debug() {}
+    @JvmStatic fun warning(m: String) { Log.w("LOTTIE", m) }
 }
 
-class v90(@JvmField val a: Any?)
+class LottieResult(@JvmField val value: Any?)
 
-object g90 {
-    private val m = HashMap<String, v90>()
+object LottieCompositionFactory {
+    private val cache = HashMap<String, LottieResult>()
 
-    @JvmStatic fun d(s: InputStream, key: String?) = c(key) { s.bufferedReader().use { JSONObject(it.readText()) } }
+    @JvmStatic fun fromJsonInputStreamSync(s: InputStream, key: String?) = cached(key) { s.bufferedReader().use { JSONObject(it.readText()) } }
 
-    @JvmStatic fun g(x: Context, z: ZipInputStream, key: String?) = c(key) {
+    @JvmStatic fun fromZipStreamSync(x: Context, z: ZipInputStream, key: String?) = cached(key) {
         z.use {
             var e = it.nextEntry
             while (e != null && !e.name.endsWith(".json")) e = it.nextEntry
@@ -33,20 +33,21 @@ object g90 {
         }
     }
 
-    private fun c(k: String?, p: () -> Any): v90 = k?.let { m[it] } ?: try {
-        v90(p()).also { if (k != null) m[k] = it }
+    private fun cached(k: String?, parse: () -> Any): LottieResult = k?.let { cache[it] } ?: try {
+        LottieResult(parse()).also { if (k != null) cache[k] = it }
     } catch (e: Exception) {
-        v90(null)
+        LottieResult(null)
     }
 }
 
-class ah0(private val f: File) {
-    fun A() = f.apply { mkdirs() }
+class NetworkCache(private val dir: File) {
+    fun parentDir() = dir.apply { mkdirs() }
 
-    fun B(url: String, s: InputStream, e: iu) = File(A(), w(url, e, true)).apply { outputStream().use { s.copyTo(it) } }
+    fun writeTempCacheFile(url: String, s: InputStream, e: FileExtension) =
+        File(parentDir(), filenameForUrl(url, e, true)).apply { outputStream().use { s.copyTo(it) } }
 
     companion object {
-        @JvmStatic fun w(url: String, e: iu, temp: Boolean) =
-            "lottie_cache_" + url.replace(Regex("\\W+"), "") + (if (temp) ".temp" else "") + e.a
+        @JvmStatic fun filenameForUrl(url: String, e: FileExtension, temp: Boolean) =
+            "lottie_cache_" + url.replace(Regex("\\W+"), "") + (if (temp) ".temp" else "") + e.extension
     }
 }

@@ -1,34 +1,37 @@
-// Stand-ins for androidx paging hint handling (ViewportHint, HintHandler, PageFetcherSnapshot).
+// Stand-ins for androidx paging hint handling (ViewportHint, GenerationalViewportHint, HintHandler, PageFetcherSnapshot).
 package unnamed
 
-open class h71(@JvmField val a: Int, @JvmField val b: Int)
-
-class f71(before: Int, after: Int) : h71(before, after)
-
-class ym0
-
-class l20 {
-    @JvmField var a: h71? = null
+open class ViewportHint(@JvmField val presentedItemsBefore: Int, @JvmField val presentedItemsAfter: Int) {
+    class Access(before: Int, after: Int) : ViewportHint(before, after)
 }
 
-class x1 {
-    @JvmField var a: f71? = null
-    @JvmField val b = l20()
-    @JvmField val c = l20()
-    @JvmField val d = ym0()
+data class GenerationalViewportHint(val generationId: Int, val hint: ViewportHint)
+
+class HintFlow {
+    @JvmField var value: ViewportHint? = null
 }
 
-fun interface tz { fun f(prepend: l20, append: l20) }
+fun interface StateModifier { fun modify(prepend: HintFlow, append: HintFlow) }
 
-class k20(kind: Int, private val h: h71) : tz {
-    override fun f(prepend: l20, append: l20) {
-        if (prepend.a.let { it == null || h.a < it.a }) prepend.a = h
-        if (append.a.let { it == null || h.b < it.b }) append.a = h
+// Keeps, for each side, the hint that reaches furthest towards that side's end.
+class PrioritizeHint(kind: Int, private val hint: ViewportHint) : StateModifier {
+    override fun modify(prepend: HintFlow, append: HintFlow) {
+        if (prepend.value.let { it == null || hint.presentedItemsBefore < it.presentedItemsBefore }) prepend.value = hint
+        if (append.value.let { it == null || hint.presentedItemsAfter < it.presentedItemsAfter }) append.value = hint
     }
 }
 
-class ak0 {
-    @JvmField val f = F()
+class PageFetcherSnapshot {
+    @JvmField val hintHandler = HintHandler()
 
-    class F { @JvmField val d = x1() }
+    class HintHandler {
+        @JvmField val state = State()
+
+        class State {
+            @JvmField var lastAccessHint: ViewportHint.Access? = null
+            @JvmField val prepend = HintFlow()
+            @JvmField val append = HintFlow()
+            @JvmField val lock = Any()
+        }
+    }
 }

@@ -3,14 +3,12 @@ package unnamed
 
 import android.graphics.RectF
 
-interface lk { fun a(bounds: RectF): Float }
+interface CornerSize { fun getCornerSize(bounds: RectF): Float }
 
-class sp0(@JvmField val p: Float) : lk {
-    override fun a(bounds: RectF) = p * minOf(bounds.width(), bounds.height())
+class RelativeCornerSize(@JvmField val percent: Float) : CornerSize {
+    override fun getCornerSize(bounds: RectF) = percent * minOf(bounds.width(), bounds.height())
 }
 
-class t2(private val x: Float, private val o: lk) : lk {
-    override fun a(bounds: RectF) = maxOf(0f, o.a(bounds) + x)
+class AdjustedCornerSize(private val adjustment: Float, private val other: CornerSize) : CornerSize {
+    override fun getCornerSize(bounds: RectF) = maxOf(0f, other.getCornerSize(bounds) + adjustment)
 }
-
-typealias ec0 = MaterialShapeDrawable

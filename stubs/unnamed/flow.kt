@@ -1,4 +1,4 @@
-// Stand-ins for kotlinx.coroutines internals (threadContextElements, withContextUndispatched) and paging's flow parts.
+// Stand-ins for kotlinx.coroutines internals (threadContextElements, withContextUndispatched) and a flow's nullable element holder (al0).
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -10,7 +10,5 @@ fun threadContextElements(context: CoroutineContext): Any? =
 
 suspend fun withContextUndispatched(newContext: CoroutineContext, value: Any?, countOrElement: Any?, block: SuspendBlock): Any? =
     withContext(newContext) { block(value) }
-
-data class f10(val a: Int, val b: h71)
 
 class al0(@JvmField val d: Any?)

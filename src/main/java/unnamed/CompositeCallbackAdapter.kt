@@ -52,9 +52,9 @@ internal class CompositeCallbackAdapter(
     }
 
     /**
-     * Only the cache is kept as target; w casts target to ah0.
+     * Only the cache is kept as target; fromInputStream casts target to NetworkCache.
      */
-    constructor(cache: ah0, fetcher: fr) : this(0, cache)
+    constructor(cache: NetworkCache, fetcher: LottieNetworkFetcher) : this(0, cache)
 
     constructor(source: TextView) : this(15, ds(source))
 
@@ -77,29 +77,29 @@ internal class CompositeCallbackAdapter(
         return false
     }
 
-    fun D(update: h71) {
-        val owner = (target as ak0).f
-        val state = owner.d as x1
-        // Only an f71 update replaces state.a; any other update still runs the action below.
-        val windowUpdate = if (update is f71) update else null
-        val action: tz = k20(0, update)
-        // The store into state.a and the action on b and c run under one lock on state.d, so they
+    fun processHint(update: ViewportHint) {
+        val owner = (target as PageFetcherSnapshot).hintHandler
+        val state = owner.state
+        // Only an Access hint replaces lastAccessHint; any other hint still runs the action below.
+        val windowUpdate = if (update is ViewportHint.Access) update else null
+        val action: StateModifier = PrioritizeHint(0, update)
+        // The store into lastAccessHint and the action on prepend and append run under one lock, so they
         // happen together.
-        synchronized(state.d as ym0) {
+        synchronized(state.lock) {
             if (windowUpdate != null) {
-                state.a = windowUpdate
+                state.lastAccessHint = windowUpdate
             }
-            action.f(state.b as l20, state.c as l20)
+            action.modify(state.prepend, state.append)
         }
     }
 
-    suspend fun E(collector: qk0) {
+    suspend fun collectWhile(collector: FlowWhile) {
         try {
-            coroutineScope(j8(this, collector, null, 14))
-        } catch (e: sv0) {
-            // Only an sv0 whose c is this instance is swallowed; one raised for another owner is
+            coroutineScope(CollectWhileBlock(this, collector, null, 14))
+        } catch (e: AbortFlowException) {
+            // Only an AbortFlowException whose owner is this instance is swallowed; one raised for another owner is
             // rethrown.
-            if (e.c !== this) throw e
+            if (e.owner !== this) throw e
         }
     }
 
@@ -201,28 +201,28 @@ internal class CompositeCallbackAdapter(
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             6 -> {
-                val holder = target as db
-                holder.n = insets.systemWindowInsetBottom
-                holder.o = insets.systemWindowInsetLeft
-                holder.p = insets.systemWindowInsetRight
-                holder.f()
+                val holder = target as BaseTransientBottomBar
+                holder.extraBottomMarginWindowInset = insets.systemWindowInsetBottom
+                holder.extraLeftMarginWindowInset = insets.systemWindowInsetLeft
+                holder.extraRightMarginWindowInset = insets.systemWindowInsetRight
+                holder.updateMargins()
                 return insets
             }
 
             8 -> {
-                val dialog = target as ic
-                val oldCallback = dialog.o
+                val dialog = target as BottomSheetDialog
+                val oldCallback = dialog.edgeToEdgeCallback
                 if (oldCallback != null) {
                     // The previous callback is removed before a new one is made, so repeated
                     // insets never leave stale callbacks registered.
-                    dialog.h.c0.remove(oldCallback)
+                    dialog.behavior.callbacks.remove(oldCallback)
                 }
-                val newCallback = hc(dialog.k, insets)
-                dialog.o = newCallback
-                newCallback.e(dialog.window)
-                val behavior: BottomSheetBehavior<*> = dialog.h
-                val callback = dialog.o
-                val callbacks = behavior.c0
+                val newCallback = EdgeToEdgeCallback(dialog.bottomSheet, insets)
+                dialog.edgeToEdgeCallback = newCallback
+                newCallback.setWindow(dialog.window)
+                val behavior: BottomSheetBehavior<*> = dialog.behavior
+                val callback = dialog.edgeToEdgeCallback
+                val callbacks = behavior.callbacks
                 // Adds the callback only once, even if the same one is already present.
                 if (!callbacks.contains(callback)) callbacks.add(callback)
                 return insets
@@ -321,13 +321,13 @@ internal class CompositeCallbackAdapter(
         return insets
     }
 
-    fun s(size: lk): lk {
-        if (size is sp0) {
+    fun apply(size: CornerSize): CornerSize {
+        if (size is RelativeCornerSize) {
             return size
         }
-        // An sp0 passes through unchanged; any other size is wrapped with the negated k() of
-        // target.
-        return t2(-(target as ec0).k(), size)
+        // A relative size passes through unchanged; any other size is wrapped with the negated
+        // stroke inset of target.
+        return AdjustedCornerSize(-(target as MaterialShapeDrawable).getStrokeInsetLength(), size)
     }
 
     suspend fun t(collector: FlowCollector<Any?>): Nothing {
@@ -349,63 +349,63 @@ internal class CompositeCallbackAdapter(
     }
 
     @Throws(IOException::class)
-    fun w(context: Context, url: String, stream: InputStream, contentType: String?, cacheKey: String?): v90 {
-        val cache = target as ah0
+    fun fromInputStream(context: Context, url: String, stream: InputStream, contentType: String?, cacheKey: String?): LottieResult {
+        val cache = target as NetworkCache
         // A null content type counts as JSON.
         val type = contentType ?: "application/json"
-        val extension: iu
-        val result: v90
+        val extension: FileExtension
+        val result: LottieResult
         // Format comes from the content type, else from the URL path with the query removed:
         // "a/b.lottie?x=1" is read as ZIP.
         if (type.contains("application/zip") || type.contains("application/x-zip") ||
             type.contains("application/x-zip-compressed") || url.split("?")[0].endsWith(".lottie")
         ) {
-            t80.a()
-            extension = iu.ZIP
+            Logger.debug()
+            extension = FileExtension.ZIP
             // With a cache key the stream is first written to a cache file and parsed from it;
             // without one it is parsed directly with a null url.
             result = if (cacheKey != null) {
-                val file: File = cache.B(url, stream, extension)
-                g90.g(context, ZipInputStream(FileInputStream(file)), url)
+                val file: File = cache.writeTempCacheFile(url, stream, extension)
+                LottieCompositionFactory.fromZipStreamSync(context, ZipInputStream(FileInputStream(file)), url)
             } else {
-                g90.g(context, ZipInputStream(stream), null)
+                LottieCompositionFactory.fromZipStreamSync(context, ZipInputStream(stream), null)
             }
         } else if (type.contains("application/gzip") || type.contains("application/x-gzip") ||
             url.split("?")[0].endsWith(".tgs")
         ) {
-            t80.a()
-            extension = iu.GZIP
+            Logger.debug()
+            extension = FileExtension.GZIP
             result = if (cacheKey != null) {
-                val file: File = cache.B(url, stream, extension)
-                g90.d(GZIPInputStream(FileInputStream(file)), url)
+                val file: File = cache.writeTempCacheFile(url, stream, extension)
+                LottieCompositionFactory.fromJsonInputStreamSync(GZIPInputStream(FileInputStream(file)), url)
             } else {
-                g90.d(GZIPInputStream(stream), null)
+                LottieCompositionFactory.fromJsonInputStreamSync(GZIPInputStream(stream), null)
             }
         } else {
-            t80.a()
-            extension = iu.JSON
+            Logger.debug()
+            extension = FileExtension.JSON
             result = if (cacheKey != null) {
-                val file: File = cache.B(url, stream, extension)
-                g90.d(FileInputStream(file.absolutePath), url)
+                val file: File = cache.writeTempCacheFile(url, stream, extension)
+                LottieCompositionFactory.fromJsonInputStreamSync(FileInputStream(file.absolutePath), url)
             } else {
-                g90.d(stream, null)
+                LottieCompositionFactory.fromJsonInputStreamSync(stream, null)
             }
         }
 
-        // The cache file is renamed only when a cache key was given and parsing produced result.a.
+        // The cache file is renamed only when a cache key was given and parsing produced a value.
         // A failed rename is only logged, and the result is still returned.
-        if (cacheKey != null && result.a != null) {
-            val fileName = ah0.w(url, extension, true)
-            val tempFile = File(cache.A(), fileName)
+        if (cacheKey != null && result.value != null) {
+            val fileName = NetworkCache.filenameForUrl(url, extension, true)
+            val tempFile = File(cache.parentDir(), fileName)
             // replace drops every ".temp" in the whole absolute path, directory names included.
             val finalName = tempFile.absolutePath.replace(".temp", "")
             val finalFile = File(finalName)
             val renamed = tempFile.renameTo(finalFile)
             finalFile.toString()
-            t80.a()
+            Logger.debug()
 
             if (!renamed) {
-                t80.b("Unable to rename cache file " + tempFile.absolutePath + " to " + finalFile.absolutePath + ".")
+                Logger.warning("Unable to rename cache file " + tempFile.absolutePath + " to " + finalFile.absolutePath + ".")
             }
         }
         return result

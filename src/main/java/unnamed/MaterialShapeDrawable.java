@@ -20,7 +20,7 @@ public class MaterialShapeDrawable extends Drawable {
         invalidateSelf();
     }
 
-    public float k() {
+    public float getStrokeInsetLength() {
         return paint.getStyle() == Paint.Style.FILL ? 0 : paint.getStrokeWidth() / 2;
     }
 

@@ -14,7 +14,7 @@ public class ThrottledFlow(private val value: Int, val kind: Int, val thiz: Any)
                 (thiz as SendChannel<Any?>).send(IndexedValue(this.value, value))
                 yield()
             }
-            else -> (thiz as FlowCollector<Any?>).emit(f10(this.value, value as h71))
+            else -> (thiz as FlowCollector<Any?>).emit(GenerationalViewportHint(this.value, value as ViewportHint))
         }
     }
 }

@@ -84,17 +84,17 @@ class CompositeCallbackAdapterTest {
     }
 
     @Test fun windowLayout() {
-        val k = ak0(); val s = k.f.d; val u = f71(5, 5)
-        CompositeCallbackAdapter(0, k).D(h71(3, 9))
-        assertTrue(s.a == null && s.b.a != null)
-        CompositeCallbackAdapter(0, k).D(u)
-        assertSame(u, s.a)
+        val k = PageFetcherSnapshot(); val s = k.hintHandler.state; val u = ViewportHint.Access(5, 5)
+        CompositeCallbackAdapter(0, k).processHint(ViewportHint(3, 9))
+        assertTrue(s.lastAccessHint == null && s.prepend.value != null)
+        CompositeCallbackAdapter(0, k).processHint(u)
+        assertSame(u, s.lastAccessHint)
     }
 
     @Test fun collection() = runBlocking {
         val got = ArrayList<Any?>(); val a = CompositeCallbackAdapter(0, null)
-        a.E(qk0(flowOf(1, 2, 3)) { got += it; it != 2 })
-        try { a.E(qk0(flowOf(1)) { throw sv0(got) }); fail() } catch (e: sv0) {}
+        a.collectWhile(FlowWhile(flowOf(1, 2, 3)) { got += it; it != 2 })
+        try { a.collectWhile(FlowWhile(flowOf(1)) { throw AbortFlowException(got) }); fail() } catch (e: AbortFlowException) {}
         val sf = MutableSharedFlow<Any?>(2); sf.emit(7); sf.emit(8)
         launch(start = CoroutineStart.UNDISPATCHED) {
             CompositeCallbackAdapter(0, sf).t(FlowCollector { got += it })
@@ -103,12 +103,12 @@ class CompositeCallbackAdapterTest {
     }
 
     @Test fun insets() {
-        val v = View(c); val l = lp(v); l.bottomMargin = 10; db(v)
+        val v = View(c); val l = lp(v); l.bottomMargin = 10; BaseTransientBottomBar(v)
         v.dispatchApplyWindowInsets(wi)
         assertEquals(listOf(1, 3, 14), listOf(l.leftMargin, l.rightMargin, l.bottomMargin))
-        val d = ic(c); val f = d.k!!
-        f.dispatchApplyWindowInsets(wi); val o = d.o; f.dispatchApplyWindowInsets(wi)
-        assertNotSame(o, d.o); assertEquals(listOf(d.o), d.h.c0)
+        val d = BottomSheetDialog(c); val f = d.bottomSheet
+        f.dispatchApplyWindowInsets(wi); val o = d.edgeToEdgeCallback; f.dispatchApplyWindowInsets(wi)
+        assertNotSame(o, d.edgeToEdgeCallback); assertEquals(listOf(d.edgeToEdgeCallback), d.behavior.callbacks)
         val ft = FloatingToolbarLayout(c); val fl = lp(ft); ft.dispatchApplyWindowInsets(wi)
         val f2 = FloatingToolbarLayout(c); f2.marginBottomSystemWindowInsets = false; f2.marginTopSystemWindowInsets = false; f2.marginLeftSystemWindowInsets = false; f2.marginRightSystemWindowInsets = false
         f2.dispatchApplyWindowInsets(wi)
@@ -127,14 +127,14 @@ class CompositeCallbackAdapterTest {
 
     @Test fun cornerSize() {
         val md = MaterialShapeDrawable(); md.paint.style = Paint.Style.STROKE; md.paint.strokeWidth = 4f
-        val a = CompositeCallbackAdapter(0, md); val sp = sp0(.5f)
-        assertSame(sp, a.s(sp))
-        assertEquals(8f, a.s(object : lk { override fun a(bounds: RectF) = 10f }).a(RectF()), 0f)
+        val a = CompositeCallbackAdapter(0, md); val sp = RelativeCornerSize(.5f)
+        assertSame(sp, a.apply(sp))
+        assertEquals(8f, a.apply(object : CornerSize { override fun getCornerSize(bounds: RectF) = 10f }).getCornerSize(RectF()), 0f)
     }
 
     @Test fun animationFetch() {
-        val dir = File(c.cacheDir, "l"); val ca = ah0(dir)
-        fun w(u: String, b: ByteArray, t: String?, k: String? = null) = CompositeCallbackAdapter(ca, object : fr {}).w(c, u, b.inputStream(), t, k).a
+        val dir = File(c.cacheDir, "l"); val ca = NetworkCache(dir)
+        fun w(u: String, b: ByteArray, t: String?, k: String? = null) = CompositeCallbackAdapter(ca, object : LottieNetworkFetcher {}).fromInputStream(c, u, b.inputStream(), t, k).value
         val j = """{"v":1}""".toByteArray()
         val zip = ByteArrayOutputStream().also { ZipOutputStream(it).use { z -> z.putNextEntry(ZipEntry("a.json")); z.write(j) } }.toByteArray()
         val gz = ByteArrayOutputStream().also { GZIPOutputStream(it).use { z -> z.write(j) } }.toByteArray()

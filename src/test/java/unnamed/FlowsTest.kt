@@ -23,9 +23,9 @@ class FlowsTest {
         FlowForwarder({ (it as FlowCollector<Any?>).run { emit(1); emit(2) } }, 1)(rec)
         flowOf(al0(3), al0(null)).collect(NonNullCollector(rec, 0))
         flowOf(4, null).collect(NonNullCollector(rec, 1))
-        val h = h71(1, 2); val ch = Channel<Any?>(1)
+        val h = ViewportHint(1, 2); val ch = Channel<Any?>(1)
         ThrottledFlow(5, 1, rec).emit(h); ThrottledFlow(6, 0, ch).emit("x")
-        assertEquals(listOf(1, 2, 3, 4, f10(5, h)), out)
+        assertEquals(listOf(1, 2, 3, 4, GenerationalViewportHint(5, h)), out)
         assertEquals(IndexedValue(6, "x"), ch.receive())
     } }
 

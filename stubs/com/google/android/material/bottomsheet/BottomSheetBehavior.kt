@@ -2,8 +2,8 @@
 package com.google.android.material.bottomsheet
 
 import android.view.View
-import unnamed.hc
+import unnamed.EdgeToEdgeCallback
 
 open class BottomSheetBehavior<V : View> {
-    @JvmField val c0 = ArrayList<hc?>()
+    @JvmField val callbacks = ArrayList<EdgeToEdgeCallback?>()
 }
