@@ -1,16 +1,16 @@
-// Stand-in for androidx's insets protections (fz0, cn0, si0).
+// Stand-in for androidx's insets protections (SystemBarStateMonitor, ProtectionGroup, si0).
 package unnamed
 
 import androidx.core.graphics.Insets
 
-class fz0 {
-    @JvmField val b = ArrayList<cn0>()
-    @JvmField var c = Insets.NONE
-    @JvmField var d = Insets.NONE
+class SystemBarStateMonitor {
+    @JvmField val callbacks = ArrayList<ProtectionGroup>()
+    @JvmField var insets = Insets.NONE
+    @JvmField var insetsIgnoringVisibility = Insets.NONE
 }
 
-class cn0 {
-    @JvmField val a = ArrayList<Any>()
+class ProtectionGroup {
+    @JvmField val protections = ArrayList<Any>()
 }
 
 object si0 {

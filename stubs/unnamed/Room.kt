@@ -1,9 +1,9 @@
-// Stand-in for androidx.room RoomDatabase and its query block (er0, ba1).
+// Stand-in for androidx.room RoomDatabase, over the framework's SQLite.
 package unnamed
 
 import android.database.sqlite.SQLiteDatabase
 
-open class er0 {
+open class RoomDatabase {
     @JvmField val db: SQLiteDatabase = SQLiteDatabase.create(null)
 
     fun beginTransaction() = db.beginTransaction()
@@ -12,5 +12,3 @@ open class er0 {
 
     fun endTransaction() = db.endTransaction()
 }
-
-typealias ba1 = (er0) -> Any?

@@ -27,11 +27,11 @@ import kotlinx.coroutines.launch
  */
 class CallbackAdapter(val kind: Int, val target: Any?) :
     ActivityResultCallback,
-    z0,
+    AccessibilityViewCommand,
     OnApplyWindowInsetsListener,
     ye {
-    override fun a(view: View?): Boolean {
-        return (target as BottomSheetDragHandleView).a()
+    override fun perform(view: View?): Boolean {
+        return (target as BottomSheetDragHandleView).expandOrCollapseBottomSheetIfPossible()
     }
 
     override fun onActivityResult(result: Any?) {
@@ -64,7 +64,7 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
     }
 
     override fun c() {
-        with((target as ax0).f) { ct0.n0(this, this.contentDescription) }
+        with((target as ax0).view) { TooltipCompat.setTooltipText(this, this.contentDescription) }
     }
 
     fun onHandleDrag(event: MotionEvent): Boolean {
@@ -158,20 +158,20 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
                 }
             }
             9 -> {
-                target as fz0
-                val list = target.b
+                target as SystemBarStateMonitor
+                val list = target.callbacks
                 val insets = Insets.min(windowInsets.getInsets(519), windowInsets.getInsets(64))
                 val insetsIgnoringVisibility = Insets.min(windowInsets.getInsetsIgnoringVisibility(519), windowInsets.getInsetsIgnoringVisibility(64))
 
                 // Only reacts when either inset set changed, so repeated dispatch with equal
                 // insets does nothing.
-                if (insets != target.c || insetsIgnoringVisibility != target.d) {
-                    target.c = insets
-                    target.d = insetsIgnoringVisibility
+                if (insets != target.insets || insetsIgnoringVisibility != target.insetsIgnoringVisibility) {
+                    target.insets = insets
+                    target.insetsIgnoringVisibility = insetsIgnoringVisibility
 
                     with(list) {
                         for (index in this.indices.reversed()) {
-                            val items = (this[index] as cn0).a
+                            val items = this[index].protections
                             val last = items.size - 1
                             if (last >= 0) throw si0.d(items, last)
                         }

@@ -330,7 +330,7 @@ internal class CompositeCallbackAdapter(
         return AdjustedCornerSize(-(target as MaterialShapeDrawable).getStrokeInsetLength(), size)
     }
 
-    suspend fun t(collector: FlowCollector<Any?>): Nothing {
+    suspend fun collect(collector: FlowCollector<Any?>): Nothing {
         (target as SharedFlow<Any?>).collect(collector)
     }
 

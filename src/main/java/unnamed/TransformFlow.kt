@@ -20,7 +20,7 @@ public class TransformFlow private constructor(
     constructor(collector: Ref.ObjectRef<Any?>, transform: suspend (Any?, Any?) -> Any?, downstream: FlowCollector<Any?>, kind: Int) :
             this(kind, collector, transform, downstream)
 
-    constructor(downstream: FlowCollector<Any?>, collector: er0, transform: ba1) :
+    constructor(downstream: FlowCollector<Any?>, collector: RoomDatabase, transform: (RoomDatabase) -> Any?) :
             this(2, collector, transform, downstream)
 
     override suspend fun emit(value: Any?) {
@@ -29,9 +29,9 @@ public class TransformFlow private constructor(
                 collector as Ref.ObjectRef<Any?>
                 // The first value seeds the accumulator, later ones are folded into it
                 collector.element = when {
-                    // Identity check against the ct0.f marker, so only the marker itself counts as
+                    // Identity check against the NULL marker, so only the marker itself counts as
                     // unseeded.
-                    collector.element !== ct0.f -> (transform as suspend (Any?, Any?) -> Any?)(collector.element, value)
+                    collector.element !== NULL -> (transform as suspend (Any?, Any?) -> Any?)(collector.element, value)
                     else -> value
                 }
                 (downstream as FlowCollector<Any?>).emit(collector.element)
@@ -45,7 +45,7 @@ public class TransformFlow private constructor(
             }
             2 -> {
                 (downstream as FlowCollector<Any?>).emit(
-                    ct0.T(collector as er0, true, transform as ba1)
+                    DBUtil.performBlocking(collector as RoomDatabase, true, transform as (RoomDatabase) -> Any?)
                 )
             }
             else -> {

@@ -97,7 +97,7 @@ class CompositeCallbackAdapterTest {
         try { a.collectWhile(FlowWhile(flowOf(1)) { throw AbortFlowException(got) }); fail() } catch (e: AbortFlowException) {}
         val sf = MutableSharedFlow<Any?>(2); sf.emit(7); sf.emit(8)
         launch(start = CoroutineStart.UNDISPATCHED) {
-            CompositeCallbackAdapter(0, sf).t(FlowCollector { got += it })
+            CompositeCallbackAdapter(0, sf).collect(FlowCollector { got += it })
         }.cancel()
         assertEquals(listOf(1, 2, 7, 8), got)
     }

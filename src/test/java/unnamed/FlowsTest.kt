@@ -31,7 +31,7 @@ class FlowsTest {
 
     @Test fun transforms() { runBlocking {
         val src = flowOf(1, 2, 3)
-        src.collect(TransformFlow(Ref.ObjectRef<Any?>().apply { element = ct0.f }, { acc, value -> acc as Int + value as Int }, rec, 0))
+        src.collect(TransformFlow(Ref.ObjectRef<Any?>().apply { element = NULL }, { acc, value -> acc as Int + value as Int }, rec, 0))
         src.collect(TransformFlow(Ref.ObjectRef<Any?>().apply { element = "s" }, { acc, value -> "$acc$value" }, rec, 1))
         val db = WorkDatabase()
         flow { emit(0); db.db.execSQL("INSERT INTO workspec VALUES(?, ?)", arrayOf("a", 0)); emit(0) }

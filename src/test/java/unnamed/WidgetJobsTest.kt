@@ -147,16 +147,16 @@ class WidgetJobsTest {
 
     @Test
     fun protectionInsets() {
-        val z = fz0()
+        val z = SystemBarStateMonitor()
         val ad = CallbackAdapter(9, z)
         val v = View(act)
         fun ins() = WindowInsetsCompat.toWindowInsetsCompat(WindowInsets.Builder().setInsets(Type.statusBars(), Insets.of(0, 24, 0, 0)).setInsets(Type.tappableElement(), Insets.of(0, 30, 0, 0)).build())
         val a = ins()
         assertSame(a, ad.onApplyWindowInsets(v, a))
-        val c = z.c
+        val c = z.insets
         assertEquals(androidx.core.graphics.Insets.of(0, 24, 0, 0), c)
         ad.onApplyWindowInsets(v, ins())
-        assertSame(c, z.c)
+        assertSame(c, z.insets)
     }
 
     @Test

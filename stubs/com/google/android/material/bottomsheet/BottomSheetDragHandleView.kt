@@ -9,13 +9,13 @@ import unnamed.CallbackAdapter
 
 class BottomSheetDragHandleView(context: Context) : View(context) {
     init {
-        setOnClickListener { a() }
+        setOnClickListener { expandOrCollapseBottomSheetIfPossible() }
     }
 
     override fun performAccessibilityAction(action: Int, args: Bundle?) =
-        if (action == AccessibilityNodeInfo.ACTION_CLICK) CallbackAdapter(0, this).a(this) else super.performAccessibilityAction(action, args)
+        if (action == AccessibilityNodeInfo.ACTION_CLICK) CallbackAdapter(0, this).perform(this) else super.performAccessibilityAction(action, args)
 
-    fun a(): Boolean {
+    fun expandOrCollapseBottomSheetIfPossible(): Boolean {
         val sheet = parent as? View
         val lp = sheet?.layoutParams
         if (lp == null || !isClickable) return false
