@@ -23,54 +23,48 @@ public final class ActivityLauncher extends LauncherBase {
         // Both branches act identically, so any kind value launches the same way.
         switch (kind) {
             case 0: {
-                ResultContract aContract = contract;
-                String key2 = key;
-                ResultRegistry registry2 = registry;
-                ArrayList keyList = registry2.launchedKeys;
+                ArrayList keyList = registry.launchedKeys;
                 // Only keys registered in requestCodes can launch. Others are reported and nothing
                 // starts.
-                Object metaData = registry2.requestCodes.get(key2);
+                Object metaData = registry.requestCodes.get(key);
                 if (metaData != null) {
                     int requestCode = ((Number) metaData).intValue();
                     // Marked as launched before onLaunch, so the key is already recorded while the
                     // launch runs.
-                    keyList.add(key2);
+                    keyList.add(key);
                     try {
-                        registry2.onLaunch(requestCode, aContract, input);
+                        registry.onLaunch(requestCode, contract, input);
                         return;
                     } catch (Exception e) {
                         // Rolled back if onLaunch throws, so a failed launch is not left recorded.
                         // remove drops only the first match.
-                        keyList.remove(key2);
+                        keyList.remove(key);
                         throw e;
                     }
                 } else {
                     ErrorHelper.report(
-                            "Attempting to launch an unregistered ActivityResultLauncher with contract ", aContract,
+                            "Attempting to launch an unregistered ActivityResultLauncher with contract ", contract,
                             " and input ", input, ". You must ensure the ActivityResultLauncher is registered before calling launch()."
                     );
                     return;
                 }
             }
             default: {
-                ResultContract cToUse = contract;
-                String key22 = key;
-                ResultRegistry registry22 = registry;
-                ArrayList keyList = registry22.launchedKeys;
-                Object metaData = registry22.requestCodes.get(key22);
+                ArrayList keyList = registry.launchedKeys;
+                Object metaData = registry.requestCodes.get(key);
                 if (metaData != null) {
                     int requestCode = ((Number) metaData).intValue();
-                    keyList.add(key22);
+                    keyList.add(key);
                     try {
-                        registry22.onLaunch(requestCode, cToUse, input);
+                        registry.onLaunch(requestCode, contract, input);
                         return;
                     } catch (Exception e) {
-                        keyList.remove(key22);
+                        keyList.remove(key);
                         throw e;
                     }
                 } else {
                     ErrorHelper.report(
-                            "Attempting to launch an unregistered ActivityResultLauncher with contract ", cToUse,
+                            "Attempting to launch an unregistered ActivityResultLauncher with contract ", contract,
                             " and input ", input, ". You must ensure the ActivityResultLauncher is registered before calling launch()."
                     );
                     return;

@@ -44,57 +44,55 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         // Counts the tasks run so far by kind 8. It restarts at 0 on each run().
-        int state = 0;
+        int tasksRun = 0;
         WorkRecord workSpec = null;
         switch (kind) {
             case 0: {
-                TransitionState newSt = (TransitionState) payload;
-                PopupWindowHost po = (PopupWindowHost) target;
-                PopupAnchor popup = po.anchor;
+                TransitionState popupState = (TransitionState) payload;
+                PopupWindowHost host = (PopupWindowHost) target;
+                PopupAnchor popup = host.anchor;
                 // The listener is told about the change before any show attempt.
                 if (popup != null) {
-                    PopupListener ppup = popup.listener;
-                    if (ppup != null) {
-                        ppup.onPopupChanged(popup);
+                    PopupListener listener = popup.listener;
+                    if (listener != null) {
+                        listener.onPopupChanged(popup);
                     }
                 }
-                View viewer = (View) po.hostView;
+                View hostView = (View) host.hostView;
                 // Shows only while the host view is attached to a window. A null token means
                 // detached.
-                if (viewer != null && viewer.getWindowToken() != null) {
-                    if (newSt.tryShow()) {
-                        po.activePopup = newSt;
-                    } else if (newSt.anchorView != null) {
-                        newSt.show(0, 0, false, false);
-                        po.activePopup = newSt;
+                if (hostView != null && hostView.getWindowToken() != null) {
+                    if (popupState.tryShow()) {
+                        host.activePopup = popupState;
+                    } else if (popupState.anchorView != null) {
+                        popupState.show(0, 0, false, false);
+                        host.activePopup = popupState;
                     }
                 }
                 // Cleared on every path, shown or not.
-                po.pendingRunnable = null;
+                host.pendingRunnable = null;
                 return;
             }
             case 1: {
-                LifecycleCallbacks lifeC = (LifecycleCallbacks) payload;
-                lifeC.token = target;
+                LifecycleCallbacks callbacks = (LifecycleCallbacks) payload;
+                callbacks.token = target;
                 return;
             }
             case 2: {
                 Application app = (Application) payload;
-                LifecycleCallbacks call = (LifecycleCallbacks) target;
-                app.unregisterActivityLifecycleCallbacks(call);
+                LifecycleCallbacks callbacks = (LifecycleCallbacks) target;
+                app.unregisterActivityLifecycleCallbacks(callbacks);
                 return;
             }
             case 3: {
-                Object curr = target;
-                Object receiver = payload;
                 try {
                     // Prefers the variant that takes a reason string when it was found.
                     if (ActivityRecreatorUtils.performStopWithReason != null) {
                         ActivityRecreatorUtils.performStopWithReason.invoke(
-                                receiver, curr, Boolean.FALSE, "AppCompat recreation");
+                                payload, target, Boolean.FALSE, "AppCompat recreation");
                     } else {
                         ActivityRecreatorUtils.performStop.invoke(
-                                receiver, curr, Boolean.FALSE);
+                                payload, target, Boolean.FALSE);
                     }
                 } catch (RuntimeException e) {
                     // only a plain failure raised while stopping is passed on
@@ -130,10 +128,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 6: {
-                WorkLogger logger = WorkLogger.get();
-                String str = WorkScheduler.TAG;
                 workSpec = (WorkRecord) payload;
-                logger.debug(str, "Scheduling work " + workSpec.id);
+                WorkLogger.get().debug(WorkScheduler.TAG, "Scheduling work " + workSpec.id);
                 WorkScheduler scheduler = (WorkScheduler) target;
                 scheduler.delegate.schedule(workSpec);
                 return;
@@ -143,26 +139,25 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 8: {
-                TaskQueue q = (TaskQueue) target;
-                ExecutionQueue exec = q.dispatcher;
+                TaskQueue queue = (TaskQueue) target;
+                ExecutionQueue dispatcher = queue.dispatcher;
                 while (true) {
-                    Runnable touse = (Runnable) payload;
                     try {
-                        touse.run();
+                        ((Runnable) payload).run();
                     } catch (Throwable th) {
                         // A failing task is logged and the loop moves on to the next one.
                         CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
                     }
-                    Runnable runnable = q.nextTask();
+                    Runnable runnable = queue.nextTask();
                     if (runnable == null) {
                         return;
                     }
                     // Set before any re-dispatch, so the next run() starts with this task.
                     payload = runnable;
-                    state++;
+                    tasksRun++;
                     // after 16 tasks, hand the rest back to the queue if it asks for a new dispatch
-                    if (state >= 16 && exec.isDispatchNeeded(q)) {
-                        exec.dispatch(q, this);
+                    if (tasksRun >= 16 && dispatcher.isDispatchNeeded(queue)) {
+                        dispatcher.dispatch(queue, this);
                         return;
                     }
                 }
@@ -176,13 +171,13 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 11: {
-                LockedResource thread = (LockedResource) payload;
+                LockedResource resource = (LockedResource) payload;
                 try {
                     ((Runnable) target).run();
                 } finally {
-                    synchronized (thread.lock) {
+                    synchronized (resource.lock) {
                         // Runs under the lock even when the task throws, so the chain keeps going.
-                        thread.scheduleNext();
+                        resource.scheduleNext();
                     }
                 }
                 return;
@@ -191,24 +186,21 @@ public final class DispatchRunnable implements Runnable {
                 CachedSession cached;
                 CacheOwner owner = (CacheOwner) target;
                 ResourceRegistry registry = owner.host.registry;
-                String string = (String) payload;
-                Object lock = registry.lock;
+                String id = (String) payload;
                 //noinspection SynchronizeOnNonFinalField
-                synchronized (lock) {
-                    CacheEntry t = registry.find(string);
-                    if (t != null) {
-                        workSpec = t.record;
+                synchronized (registry.lock) {
+                    CacheEntry entry = registry.find(id);
+                    if (entry != null) {
+                        workSpec = entry.record;
                     }
                 }
                 // Records still in the INITIAL state are skipped.
                 if (workSpec != null && !Checks.areEqual(StateFlag.INITIAL, workSpec.state)) {
-                    Object lock2 = ((CacheOwner) target).lock;
                     //noinspection SynchronizeOnNonFinalField
-                    synchronized (lock2) {
-                        ((CacheOwner) target).records.put(KeyUtils.keyOf(workSpec), workSpec);
-                        CacheOwner previous2 = (CacheOwner) target;
-                        cached = SessionFactory.create(previous2.tracker, workSpec, (ExecutionQueue) previous2.taskExecutor.dispatcher, ((CacheOwner) target));
-                        ((CacheOwner) target).sessions.put(KeyUtils.keyOf(workSpec), cached);
+                    synchronized (owner.lock) {
+                        owner.records.put(KeyUtils.keyOf(workSpec), workSpec);
+                        cached = SessionFactory.create(owner.tracker, workSpec, owner.taskExecutor.dispatcher, owner);
+                        owner.sessions.put(KeyUtils.keyOf(workSpec), cached);
                     }
                 }
             }

@@ -19,11 +19,9 @@ public final class FutureCallbackRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                ResultCompleter cb = callback;
-                TaskFuture use = future;
                 // A cancelled future cancels the completer, and get is never called.
-                if (use.isCancelled()) {
-                    cb.cancel(null);
+                if (future.isCancelled()) {
+                    callback.cancel(null);
                     return;
                 } else {
                     try {
@@ -32,7 +30,7 @@ public final class FutureCallbackRunnable implements Runnable {
                         // wait through interrupts and restore the interrupt flag afterwards
                         while (true) {
                             try {
-                                v = use.delegate.get();
+                                v = future.delegate.get();
                                 break;
                             } catch (InterruptedException e) {
                                 interrupted = true;
@@ -46,32 +44,30 @@ public final class FutureCallbackRunnable implements Runnable {
                         if (interrupted) {
                             Thread.currentThread().interrupt();
                         }
-                        cb.resumeWith(v);
+                        callback.resumeWith(v);
                         return;
                     } catch (ExecutionException e) {
-                        Throwable narrowed = e.getCause();
+                        Throwable cause = e.getCause();
                         // An ExecutionException without a cause throws NullPointerException here.
-                        Objects.requireNonNull(narrowed);
-                        cb.resumeWith(new FailureResult(narrowed));
+                        Objects.requireNonNull(cause);
+                        callback.resumeWith(new FailureResult(cause));
                         return;
                     }
                 }
             }
             default: {
-                ResultCompleter completer = callback;
-                TaskFuture task = future;
-                if (task.isCancelled()) {
-                    completer.cancel(null);
+                if (future.isCancelled()) {
+                    callback.cancel(null);
                     return;
                 } else {
                     try {
                         // Blocks until done without being interrupted. ExecutionException is the
                         // only checked failure caught.
-                        Object p = FutureUtils.getUninterruptibly(task);
-                        completer.resumeWith(p);
+                        Object value = FutureUtils.getUninterruptibly(future);
+                        callback.resumeWith(value);
                     } catch (ExecutionException e) {
-                        Throwable right = e.getCause();
-                        if (right == null) {
+                        Throwable cause = e.getCause();
+                        if (cause == null) {
                             // A missing cause becomes a NullCauseException, with its stack trace
                             // cut at Checks.
                             NullCauseException error = new NullCauseException();
@@ -79,7 +75,7 @@ public final class FutureCallbackRunnable implements Runnable {
                             throw error;
                         }
                         // A failure is delivered as a FailureResult value rather than thrown.
-                        completer.resumeWith(new FailureResult(right));
+                        callback.resumeWith(new FailureResult(cause));
                     }
                     return;
                 }

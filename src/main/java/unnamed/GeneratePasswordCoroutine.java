@@ -38,207 +38,207 @@ public final class GeneratePasswordCoroutine extends SuspendLambda implements Fu
     public final Object target;
 
     /**
-     * Variant 0 constructor. When z is true the character pool is rebuilt from the switches; when
-     * it is false the fragment's last pool is reused.
+     * Variant 0 constructor. When rebuildPool is true the character pool is rebuilt from the
+     * switches; when it is false the fragment's last pool is reused.
      */
-    public GeneratePasswordCoroutine(Continuation continuation, GeneratePasswordFragment generatePasswordFragment, boolean z) {
+    public GeneratePasswordCoroutine(Continuation continuation, GeneratePasswordFragment generatePasswordFragment, boolean rebuildPool) {
         super(2, continuation);
         this.variant = 0;
-        this.flag = z;
+        this.flag = rebuildPool;
         this.target = generatePasswordFragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object input, Object completion) {
         switch (this.variant) {
             case 0: {
-                CoroutineScope coroutineScope = (CoroutineScope) obj;
-                // This runs a fresh copy built by create, so this instance is left untouched, and the
-                // block's String result is passed back.
-                return ((GeneratePasswordCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                CoroutineScope coroutineScope = (CoroutineScope) input;
+                // This runs a fresh copy built by create, so this instance is left untouched, and
+                // the block's String result is passed back.
+                return ((GeneratePasswordCoroutine) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 // The block's result is discarded, so callers of this variant always get Unit.
-                Boolean enabled = (Boolean) obj;
-                ((GeneratePasswordCoroutine) create((Continuation) obj2, enabled)).invokeSuspend(Unit.INSTANCE);
+                Boolean enabled = (Boolean) input;
+                ((GeneratePasswordCoroutine) create((Continuation) completion, enabled)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object value) {
         switch (this.variant) {
             case 0:
                 return new GeneratePasswordCoroutine(continuation, (GeneratePasswordFragment) this.target, this.flag);
             default: {
                 GeneratePasswordCoroutine coroutine = new GeneratePasswordCoroutine((Context) this.target, continuation);
                 // Variant 1 takes its flag from the invoke argument, not from this instance.
-                coroutine.flag = (Boolean) obj;
+                coroutine.flag = (Boolean) value;
                 return coroutine;
             }
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0: {
                 GeneratePasswordFragment fragment = (GeneratePasswordFragment) this.target;
                 Lazy lazy = fragment.secureRandom;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // When flag is false, the pool from an earlier run is used as is. It must be
                 // non-empty, or nextInt below throws.
                 if (this.flag) {
-                    ArrayList<Character> arrayList2 = new ArrayList<>(10);
-                    CompoundButton compoundButton = fragment.uppercaseSwitch;
+                    ArrayList<Character> pool = new ArrayList<>(10);
+                    CompoundButton uppercaseSwitch = fragment.uppercaseSwitch;
                     // Each switch must already be set. A null one ends generation with an
                     // exception before any character is picked.
-                    if (compoundButton == null) {
+                    if (uppercaseSwitch == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("uppercaseSwitch");
                         throw null;
                     }
-                    if (compoundButton.isChecked()) {
-                        CompoundButton compoundButton2 = fragment.extCharsSwitch;
-                        if (compoundButton2 == null) {
+                    if (uppercaseSwitch.isChecked()) {
+                        CompoundButton extCharsSwitch = fragment.extCharsSwitch;
+                        if (extCharsSwitch == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("extCharsSwitch");
                             throw null;
                         }
                         // Extended letters are added only when their base case is enabled, never
                         // on their own.
-                        if (compoundButton2.isChecked()) {
-                            CollectionsKt.addAll(arrayList2, StringsKt.toList("ÀÁÂÃÄÅÆÇÈÉÊËÌÍÎÏÑÒÓÔÕÖØÙÚÛÜÝß"));
+                        if (extCharsSwitch.isChecked()) {
+                            CollectionsKt.addAll(pool, StringsKt.toList("ÀÁÂÃÄÅÆÇÈÉÊËÌÍÎÏÑÒÓÔÕÖØÙÚÛÜÝß"));
                         }
-                        CompoundButton compoundButton3 = fragment.avoidAmbCharsSwitch;
-                        if (compoundButton3 == null) {
+                        CompoundButton avoidAmbCharsSwitch = fragment.avoidAmbCharsSwitch;
+                        if (avoidAmbCharsSwitch == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("avoidAmbCharsSwitch");
                             throw null;
                         }
-                        if (compoundButton3.isChecked()) {
+                        if (avoidAmbCharsSwitch.isChecked()) {
                             // The filtered set is computed once and cached on the fragment. An
                             // empty cache means it has not been computed yet.
-                            String str = fragment.filteredUppercase;
-                            if (str.length() == 0) {
-                                str = GeneratePasswordFragment.excludeChars("ABCDEFGHIJKLMNOPQRSTUVWXYZ", "ILOSBZ");
-                                fragment.filteredUppercase = str;
+                            String filteredUppercase = fragment.filteredUppercase;
+                            if (filteredUppercase.length() == 0) {
+                                filteredUppercase = GeneratePasswordFragment.excludeChars("ABCDEFGHIJKLMNOPQRSTUVWXYZ", "ILOSBZ");
+                                fragment.filteredUppercase = filteredUppercase;
                             }
-                            CollectionsKt.addAll(arrayList2, StringsKt.toList(str));
+                            CollectionsKt.addAll(pool, StringsKt.toList(filteredUppercase));
                         } else {
-                            CollectionsKt.addAll(arrayList2, StringsKt.toList("ABCDEFGHIJKLMNOPQRSTUVWXYZ"));
+                            CollectionsKt.addAll(pool, StringsKt.toList("ABCDEFGHIJKLMNOPQRSTUVWXYZ"));
                         }
                     }
-                    CompoundButton compoundButton4 = fragment.lowercaseSwitch;
-                    if (compoundButton4 == null) {
+                    CompoundButton lowercaseSwitch = fragment.lowercaseSwitch;
+                    if (lowercaseSwitch == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("lowercaseSwitch");
                         throw null;
                     }
-                    if (compoundButton4.isChecked()) {
-                        CompoundButton compoundButton5 = fragment.extCharsSwitch;
-                        if (compoundButton5 == null) {
+                    if (lowercaseSwitch.isChecked()) {
+                        CompoundButton extCharsSwitch = fragment.extCharsSwitch;
+                        if (extCharsSwitch == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("extCharsSwitch");
                             throw null;
                         }
-                        if (compoundButton5.isChecked()) {
-                            CollectionsKt.addAll(arrayList2, StringsKt.toList("àáâãäåæçèéêëìíîïñòóôõöøùúûüýÿ"));
+                        if (extCharsSwitch.isChecked()) {
+                            CollectionsKt.addAll(pool, StringsKt.toList("àáâãäåæçèéêëìíîïñòóôõöøùúûüýÿ"));
                         }
-                        CompoundButton compoundButton6 = fragment.avoidAmbCharsSwitch;
-                        if (compoundButton6 == null) {
+                        CompoundButton avoidAmbCharsSwitch = fragment.avoidAmbCharsSwitch;
+                        if (avoidAmbCharsSwitch == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("avoidAmbCharsSwitch");
                             throw null;
                         }
-                        if (compoundButton6.isChecked()) {
+                        if (avoidAmbCharsSwitch.isChecked()) {
                             // This uses the same compute-once cache as the uppercase set.
-                            String str2 = fragment.filteredLowercase;
-                            if (str2.length() == 0) {
-                                str2 = GeneratePasswordFragment.excludeChars("abcdefghijklmnopqrstuvwxyz", "loz");
-                                fragment.filteredLowercase = str2;
+                            String filteredLowercase = fragment.filteredLowercase;
+                            if (filteredLowercase.length() == 0) {
+                                filteredLowercase = GeneratePasswordFragment.excludeChars("abcdefghijklmnopqrstuvwxyz", "loz");
+                                fragment.filteredLowercase = filteredLowercase;
                             }
-                            CollectionsKt.addAll(arrayList2, StringsKt.toList(str2));
+                            CollectionsKt.addAll(pool, StringsKt.toList(filteredLowercase));
                         } else {
-                            CollectionsKt.addAll(arrayList2, StringsKt.toList("abcdefghijklmnopqrstuvwxyz"));
+                            CollectionsKt.addAll(pool, StringsKt.toList("abcdefghijklmnopqrstuvwxyz"));
                         }
                     }
-                    CompoundButton compoundButton7 = fragment.numbersSwitch;
-                    if (compoundButton7 == null) {
+                    CompoundButton numbersSwitch = fragment.numbersSwitch;
+                    if (numbersSwitch == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("numbersSwitch");
                         throw null;
                     }
-                    if (compoundButton7.isChecked()) {
-                        CompoundButton compoundButton8 = fragment.avoidAmbCharsSwitch;
-                        if (compoundButton8 == null) {
+                    if (numbersSwitch.isChecked()) {
+                        CompoundButton avoidAmbCharsSwitch = fragment.avoidAmbCharsSwitch;
+                        if (avoidAmbCharsSwitch == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("avoidAmbCharsSwitch");
                             throw null;
                         }
-                        if (compoundButton8.isChecked()) {
+                        if (avoidAmbCharsSwitch.isChecked()) {
                             // This uses the same compute-once cache as the uppercase set.
-                            String str3 = fragment.filteredNumbers;
-                            if (str3.length() == 0) {
-                                str3 = GeneratePasswordFragment.excludeChars("0123456789", "01258");
-                                fragment.filteredNumbers = str3;
+                            String filteredNumbers = fragment.filteredNumbers;
+                            if (filteredNumbers.length() == 0) {
+                                filteredNumbers = GeneratePasswordFragment.excludeChars("0123456789", "01258");
+                                fragment.filteredNumbers = filteredNumbers;
                             }
-                            CollectionsKt.addAll(arrayList2, StringsKt.toList(str3));
+                            CollectionsKt.addAll(pool, StringsKt.toList(filteredNumbers));
                         } else {
-                            CollectionsKt.addAll(arrayList2, StringsKt.toList("0123456789"));
+                            CollectionsKt.addAll(pool, StringsKt.toList("0123456789"));
                         }
                     }
-                    CompoundButton compoundButton9 = fragment.specialCharsSwitch;
-                    if (compoundButton9 == null) {
+                    CompoundButton specialCharsSwitch = fragment.specialCharsSwitch;
+                    if (specialCharsSwitch == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("specialCharsSwitch");
                         throw null;
                     }
-                    if (compoundButton9.isChecked()) {
-                        CollectionsKt.addAll(arrayList2, StringsKt.toList("!@#$%^&*+_-.=:"));
+                    if (specialCharsSwitch.isChecked()) {
+                        CollectionsKt.addAll(pool, StringsKt.toList("!@#$%^&*+_-.=:"));
                     }
-                    fragment.charPool = CollectionsKt.toList(arrayList2);
+                    fragment.charPool = CollectionsKt.toList(pool);
                 }
                 // The length is narrowed to int, and both the builder capacity and the loop below
                 // use this value.
-                int i = (int) fragment.passwordLength;
-                CompoundButton compoundButton10 = fragment.includeSpaceSwitch;
-                if (compoundButton10 == null) {
+                int length = (int) fragment.passwordLength;
+                CompoundButton includeSpaceSwitch = fragment.includeSpaceSwitch;
+                if (includeSpaceSwitch == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("includeSpaceSwitch");
                     throw null;
                 }
-                boolean checked = compoundButton10.isChecked();
+                boolean includeSpaces = includeSpaceSwitch.isChecked();
                 Set spacePositions = new LinkedHashSet<>();
-                if (checked) {
+                if (includeSpaces) {
                     // Up to a fifth of the length (at most 15) inner positions, never adjacent
-                    double doubleValue = i * 0.2d;
+                    double fifth = length * 0.2d;
                     // For example, length 12 gives 2.4, so 2 spaces; length 100 gives 20, capped
                     // at 15; any length under 5 gives 0.
-                    int intValue = (int) (doubleValue > 15.0d ? 15.0d : doubleValue);
-                    IntRange range = RangesKt.until(1, i - 1);
+                    int maxSpaces = (int) (fifth > 15.0d ? 15.0d : fifth);
+                    IntRange range = RangesKt.until(1, length - 1);
                     SecureRandom random = (SecureRandom) lazy.getValue();
-                    List list = CollectionsKt.toMutableList(range);
+                    List candidates = CollectionsKt.toMutableList(range);
                     // Shuffling with the shared SecureRandom makes the chosen space positions
                     // unpredictable.
-                    Collections.shuffle(list, random);
-                    ArrayList arrayList3 = (ArrayList) list;
-                    int size = arrayList3.size();
+                    Collections.shuffle(candidates, random);
+                    ArrayList shuffled = (ArrayList) candidates;
+                    int size = shuffled.size();
                     int index = 0;
                     while (index < size) {
-                        Object element = arrayList3.get(index);
+                        Object element = shuffled.get(index);
                         index++;
-                        int intValue2 = ((Number) element).intValue();
+                        int position = ((Number) element).intValue();
                         // The cap is checked before each candidate, so a cap of 0 adds no spaces
                         // at all.
-                        if (spacePositions.size() >= intValue) {
+                        if (spacePositions.size() >= maxSpaces) {
                             break;
                         }
                         // Candidates next to an accepted position are skipped, so fewer spaces
                         // than the cap may end up placed.
-                        if (!spacePositions.contains(new Integer(intValue2 - 1)) && !spacePositions.contains(new Integer(intValue2 + 1))) {
-                            spacePositions.add(new Integer(intValue2));
+                        if (!spacePositions.contains(new Integer(position - 1)) && !spacePositions.contains(new Integer(position + 1))) {
+                            spacePositions.add(new Integer(position));
                         }
                     }
                 }
-                StringBuilder sb = new StringBuilder(i);
-                Iterator it2 = RangesKt.until(0, i).iterator();
-                while (it2.hasNext()) {
-                    int nextInt = ((IntIterator) it2).nextInt();
+                StringBuilder sb = new StringBuilder(length);
+                Iterator positions = RangesKt.until(0, length).iterator();
+                while (positions.hasNext()) {
+                    int charPosition = ((IntIterator) positions).nextInt();
                     // Space slots draw nothing from the pool, so the number of draws is the length
                     // minus the spaces.
-                    if (checked && spacePositions.contains(new Integer(nextInt))) {
+                    if (includeSpaces && spacePositions.contains(new Integer(charPosition))) {
                         sb.append(' ');
                         continue;
                     }
@@ -250,7 +250,7 @@ public final class GeneratePasswordCoroutine extends SuspendLambda implements Fu
                 return sb.toString();
             }
             default: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ComponentHelper.setComponentEnabled((Context) this.target, RescheduleReceiver.class, this.flag);
                 return Unit.INSTANCE;
             }

@@ -157,16 +157,16 @@ public final class TaskRunner implements Function0 {
         }
     }
 
-    public TaskRunner(int i, Object obj, Object obj2) {
-        this.taskId = i;
-        this.first = obj;
-        this.second = obj2;
+    public TaskRunner(int taskId, Object first, Object second) {
+        this.taskId = taskId;
+        this.first = first;
+        this.second = second;
     }
 
     /**
      * Selects task 3; the flag has no effect.
      */
-    public TaskRunner(NavState navState, NavEntry navEntry, boolean z) {
+    public TaskRunner(NavState navState, NavEntry navEntry, boolean unused) {
         this.taskId = 3;
         this.first = navState;
         this.second = navEntry;
