@@ -34,24 +34,24 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
     public Object input;
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object scope, Object completion) {
         // Cases 3 and 4 drop invokeSuspend's result and always return Unit; the others pass it
         // through.
         switch (taskId){
             case 0:
-                return ((BackgroundTask) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTask) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((BackgroundTask) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTask) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((BackgroundTask) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTask) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                ((BackgroundTask) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTask) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                ((BackgroundTask) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                ((BackgroundTask) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                return ((BackgroundTask) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTask) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -67,15 +67,15 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
             case 2:
                 return new BackgroundTask((String)this.input,  (FormatSet)arg, completion, 2);
             case 3:
-                var suspend =  new BackgroundTask((LifecycleBoundScope) arg, completion, 3);
-                suspend.input = value;
-                return suspend;
+                var task =  new BackgroundTask((LifecycleBoundScope) arg, completion, 3);
+                task.input = value;
+                return task;
             case 4:
                 return new BackgroundTask(((MultiPwdActivity) this.input), (Uri)arg, completion, 4);
             default:
-                BackgroundTask suspend1 = new BackgroundTask((Function2) arg, completion, 5);
-                suspend1.input = value;
-                return suspend1;
+                BackgroundTask runner = new BackgroundTask((Function2) arg, completion, 5);
+                runner.input = value;
+                return runner;
         }
     }
 
@@ -232,8 +232,8 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
                             }
                         }
                         if (snake != null) {
-                            int oldSize_ = snake.size();
-                            if (oldSize_ > 0) {
+                            int snakeSize = snake.size();
+                            if (snakeSize > 0) {
                                 int newDiff = snake.endY - snake.startY;
                                 int oldDiff = snake.endX - snake.startX;
                                 int oldStart = snake.startX;
@@ -284,18 +284,18 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
                     // Snakes arrive in split order, not position order, so they must be sorted
                     // before DiffResult reads them.
                     Collections.sort(snakes, DiffOp.POSITION_ORDER);
-                    var resultStatus = new DiffResult(diffSession, snakes, forward, backward);
+                    var diffResult = new DiffResult(diffSession, snakes, forward, backward);
                     var positions = RangesKt.until(0, oldList.size);
                     // true when at least one old item still has a position in the new list
                     boolean anyKept = false;
                     Iterator iterator = positions.iterator();
                     while (iterator.hasNext()) {
-                        if (resultStatus.getNewPosition((Integer) iterator.next()) != -1) {
+                        if (diffResult.getNewPosition((Integer) iterator.next()) != -1) {
                             anyKept = true;
                             break;
                         }
                     }
-                    return new DiffOutcome(resultStatus, anyKept);
+                    return new DiffOutcome(diffResult, anyKept);
                 }
 
                 case 1: {
@@ -331,24 +331,24 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
                             toFormat = StringRing.replaceIn(toFormat, replaceNow, replaceTo);
                         }
                     }
-                    StringFormatter stf =  formatSet.matcher;
-                    var rep = new Replacer(3, formatSet);
-                    stf.getClass();
+                    StringFormatter matcher =  formatSet.matcher;
+                    var replacer = new Replacer(3, formatSet);
+                    matcher.getClass();
                     toFormat.getClass();
                     // Each match's range end is inclusive, hence end + 1 below. Text between
                     // matches is copied unchanged.
-                    var toFormatFound = StringFormatter.find(stf, toFormat);
+                    var match = StringFormatter.find(matcher, toFormat);
 
-                    if (toFormatFound != null) {
+                    if (match != null) {
                         var toFormatLength = toFormat.length();
                         var stringBuilder = new StringBuilder(toFormatLength);
                         var index = 0;
                         do {
-                            stringBuilder.append(toFormat, index, toFormatFound.range().start);
-                            stringBuilder.append((CharSequence) rep.replacement(toFormatFound));
-                            index = toFormatFound.range().end + 1;
-                            toFormatFound = toFormatFound.next();
-                        } while (index < toFormatLength && toFormatFound != null);
+                            stringBuilder.append(toFormat, index, match.range().start);
+                            stringBuilder.append((CharSequence) replacer.replacement(match));
+                            index = match.range().end + 1;
+                            match = match.next();
+                        } while (index < toFormatLength && match != null);
                         // Copies the tail after the last match; when index already reaches the
                         // end, nothing is left to copy.
                         if (index < toFormatLength) {
@@ -383,17 +383,17 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
                     ArrayList<String> entries;
                     entries= new ArrayList();
                     LineReader parser = new LineReader();
-                    var result2 = new LineWriter();
-                    var data2 = ((MultiPwdActivity)input);
+                    var writer = new LineWriter();
+                    var activity = ((MultiPwdActivity)input);
                     // A null stream leaves entries empty; the activity still gets the new empty
                     // list.
-                    var inputStream = data2.getContentResolver().openInputStream((Uri) arg);
+                    var inputStream = activity.getContentResolver().openInputStream((Uri) arg);
                     if (inputStream != null) {
                         try {
                             // Reads as UTF-8 with an 8 KiB buffer, passing each line to
                             // LineCollector, which fills entries.
-                            var bfr = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8 * 1024);
-                            FileUtils.forEachLine(bfr, new LineCollector(result2, entries, parser, 1));
+                            var reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8 * 1024);
+                            FileUtils.forEachLine(reader, new LineCollector(writer, entries, parser, 1));
                         } catch (Throwable error) {
                             // On failure the stream is closed with the error attached, then the
                             // error is rethrown. The normal close below runs only on success.
@@ -408,7 +408,7 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
                     }
 
                     // Replaces the activity's list only after the whole file has been read.
-                    data2.entries = entries;
+                    activity.entries = entries;
                     return Unit.INSTANCE;
                 }
 
@@ -422,10 +422,10 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
 
                     // A blocking event loop with no parent job, used to wait for arg's result on
                     // this thread.
-                    var emptyParent = new BlockingEventLoop(true);
-                    emptyParent.setParentJob(null);
+                    var eventLoop = new BlockingEventLoop(true);
+                    eventLoop.setParentJob(null);
 
-                    var coroutineRunner = new CoroutineRunner(emptyParent, (Function2) arg,
+                    var coroutineRunner = new CoroutineRunner(eventLoop, (Function2) arg,
                             null, 12);
 
                     var combinedMap = KotlinUtils.newCoroutineContext(EmptyCoroutineContext.INSTANCE,
@@ -442,7 +442,7 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
 
                     Object coroutineResult;
                     // retried after an interrupt for as long as the job has not completed
-                    while (emptyParent.currentState() instanceof ParkState) {
+                    while (eventLoop.currentState() instanceof ParkState) {
                         try {
                             // Makes catching the checked InterruptedException legal Java.
                             if (false) {
@@ -450,14 +450,14 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
                             }
                             coroutineResult = KotlinSupport.withContext(
                                     executionQueue,
-                                    new TaskBlock(emptyParent, null, 3)
+                                    new TaskBlock(eventLoop, null, 3)
                             );
                         } catch (InterruptedException ignored) {
                             continue;
                         }
                         return coroutineResult;
                     }
-                    coroutineResult = emptyParent.awaitResult();
+                    coroutineResult = eventLoop.awaitResult();
                     return coroutineResult;
                 }
             }
