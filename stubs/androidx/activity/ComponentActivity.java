@@ -11,7 +11,7 @@ import unnamed.ResultContract;
 import unnamed.ResultRegistry;
 
 public class ComponentActivity extends Activity implements LifecycleOwner {
-    public final LifecycleRegistry c = new LifecycleRegistry();
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry();
     public final ResultRegistry registry = new ResultRegistry() {
         @Override
         public void onLaunch(int requestCode, ResultContract contract, Object input) {
@@ -21,42 +21,42 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
 
     @Override
     public LifecycleRegistry getLifecycle() {
-        return c;
+        return lifecycleRegistry;
     }
 
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
-        c.setState(LifecycleState.CREATED);
+        lifecycleRegistry.setState(LifecycleState.CREATED);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        c.setState(LifecycleState.STARTED);
+        lifecycleRegistry.setState(LifecycleState.STARTED);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        c.setState(LifecycleState.RESUMED);
+        lifecycleRegistry.setState(LifecycleState.RESUMED);
     }
 
     @Override
     protected void onPause() {
-        c.setState(LifecycleState.STARTED);
+        lifecycleRegistry.setState(LifecycleState.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        c.setState(LifecycleState.CREATED);
+        lifecycleRegistry.setState(LifecycleState.CREATED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        c.setState(LifecycleState.DESTROYED);
+        lifecycleRegistry.setState(LifecycleState.DESTROYED);
         super.onDestroy();
     }
 

@@ -3,20 +3,20 @@ package unnamed;
 import android.view.WindowInsetsAnimation;
 
 public class InsetsAnimationApi30 extends InsetsAnimationImpl {
-    public final WindowInsetsAnimation a;
+    public final WindowInsetsAnimation animation;
 
     public InsetsAnimationApi30(WindowInsetsAnimation animation) {
-        a = animation;
-        typeMask = a.getTypeMask();
-        interpolator = a.getInterpolator();
-        duration = a.getDurationMillis();
+        this.animation = animation;
+        typeMask = animation.getTypeMask();
+        interpolator = animation.getInterpolator();
+        duration = animation.getDurationMillis();
     }
 
     public void setFraction(float fraction) {
-        a.setFraction(fraction);
+        animation.setFraction(fraction);
     }
 
     public float getInterpolatedFraction() {
-        return a.getInterpolatedFraction();
+        return animation.getInterpolatedFraction();
     }
 }

@@ -10,16 +10,16 @@ public final class LoadStates {
     /**
      * Every state is NotLoading.
      */
-    public static final LoadStates d;
+    public static final LoadStates IDLE;
     /**
      * Bit 1 keeps refresh, bit 2 keeps prepend, bit 4 keeps append. Any cleared bit resets that
      * state to NotLoading; for example, 5 keeps refresh and append.
      */
-    public static LoadStates a(LoadStates states, int i) {
-        var arg = (i & 1) != 0 ? states.refresh : LoadStateNotLoading.INSTANCE;
-        var prependArg = (i & 2) != 0 ? states.prepend : LoadStateNotLoading.INSTANCE;
-        var appendArg = (i & 4) != 0 ? states.append : LoadStateNotLoading.INSTANCE;
-        return new LoadStates(arg, prependArg, appendArg);
+    public static LoadStates copyKeeping(LoadStates states, int mask) {
+        var refreshArg = (mask & 1) != 0 ? states.refresh : LoadStateNotLoading.INSTANCE;
+        var prependArg = (mask & 2) != 0 ? states.prepend : LoadStateNotLoading.INSTANCE;
+        var appendArg = (mask & 4) != 0 ? states.append : LoadStateNotLoading.INSTANCE;
+        return new LoadStates(refreshArg, prependArg, appendArg);
     }
     public final LoadState refresh;
 
@@ -30,14 +30,14 @@ public final class LoadStates {
     /**
      * Ordinal 0 resets refresh (mask 6), 1 resets prepend (mask 5), 2 resets append (mask 3).
      */
-    public final LoadStates b(LoadType type) {
+    public final LoadStates reset(LoadType type) {
         switch (type.ordinal()){
             case 0:
-                return a((LoadStates) this, 6);
+                return copyKeeping(this, 6);
             case 1:
-                return a((LoadStates) this, 5);
+                return copyKeeping(this, 5);
             case 2:
-                return a((LoadStates) this, 3);
+                return copyKeeping(this, 3);
         }
         throw new NoWhenBranchMatchedException();
     }
@@ -72,6 +72,6 @@ public final class LoadStates {
 
     static {
         var loadStateNotLoading = LoadStateNotLoading.INSTANCE;
-        d = new LoadStates(loadStateNotLoading, loadStateNotLoading, loadStateNotLoading);
+        IDLE = new LoadStates(loadStateNotLoading, loadStateNotLoading, loadStateNotLoading);
     }
 }

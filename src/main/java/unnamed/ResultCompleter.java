@@ -5,25 +5,25 @@ import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 
 public class ResultCompleter {
-    public final CancellableContinuation<Object> c;
+    public final CancellableContinuation<Object> continuation;
 
-    public ResultCompleter(CancellableContinuation<Object> c) {
-        this.c = c;
+    public ResultCompleter(CancellableContinuation<Object> continuation) {
+        this.continuation = continuation;
     }
 
     public boolean cancel(Throwable cause) {
-        return c.cancel(cause);
+        return continuation.cancel(cause);
     }
 
     public void resumeWith(Object result) {
-        c.resumeWith(result instanceof FailureResult f ? ResultKt.createFailure(f.exception) : result);
+        continuation.resumeWith(result instanceof FailureResult f ? ResultKt.createFailure(f.exception) : result);
     }
 
     public void deliverChange(ChangeEvent dispatcher) {
-        c.resumeUndispatched(dispatcher, Unit.INSTANCE);
+        continuation.resumeUndispatched(dispatcher, Unit.INSTANCE);
     }
 
     public void deliverSignal(SignalEvent dispatcher) {
-        c.resumeUndispatched(dispatcher, Unit.INSTANCE);
+        continuation.resumeUndispatched(dispatcher, Unit.INSTANCE);
     }
 }

@@ -19,10 +19,10 @@ class CollectionsTest {
 
     @Test fun loadStates() {
         val t = LoadStateNotLoading(true); val n = LoadStateNotLoading.INSTANCE; val s = LoadStates(t, t, t)
-        assertEquals(LoadStates(t, n, t), LoadStates.a(s, 5))
-        assertEquals(listOf(LoadStates(n, t, t), LoadStates(t, n, t), LoadStates(t, t, n)), LoadType.values().map { s.b(it) })
-        assertEquals(LoadStates(t, n, n).hashCode(), LoadStates.a(s, 1).hashCode())
-        assertNotEquals(s, LoadStates.d); assertNotEquals(s.hashCode(), LoadStates.d.hashCode())
-        assertEquals("LoadStates(refresh=$t, prepend=$n, append=$n)", LoadStates.a(s, 1).toString())
+        assertEquals(LoadStates(t, n, t), LoadStates.copyKeeping(s, 5))
+        assertEquals(listOf(LoadStates(n, t, t), LoadStates(t, n, t), LoadStates(t, t, n)), LoadType.values().map { s.reset(it) })
+        assertEquals(LoadStates(t, n, n).hashCode(), LoadStates.copyKeeping(s, 1).hashCode())
+        assertNotEquals(s, LoadStates.IDLE); assertNotEquals(s.hashCode(), LoadStates.IDLE.hashCode())
+        assertEquals("LoadStates(refresh=$t, prepend=$n, append=$n)", LoadStates.copyKeeping(s, 1).toString())
     }
 }

@@ -185,6 +185,6 @@ class WidgetJobsTest {
         })
         val w = WindowInsetsAnimation(8, null, 160)
         v.dispatchWindowInsetsAnimationPrepare(w)
-        assertSame(w, (got[0].impl as InsetsAnimationApi30).a)
+        assertSame(w, (got[0].impl as InsetsAnimationApi30).animation)
     }
 }
