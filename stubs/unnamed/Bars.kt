@@ -7,6 +7,8 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowInsets
+import android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -44,9 +46,9 @@ open class BottomSheetDialog(c: Context) : Dialog(c) {
 class EdgeToEdgeCallback(private val bottomSheet: View?, private val insetsCompat: WindowInsetsCompat) {
     fun setWindow(w: Window?) {
         val v = bottomSheet ?: return
-        val top = insetsCompat.getInsets(1).top
+        val top = insetsCompat.getInsets(WindowInsets.Type.statusBars()).top
         val underStatusBar = v.top < top
         if (underStatusBar) v.setPadding(v.paddingLeft, top - v.top, v.paddingRight, v.paddingBottom)
-        w?.insetsController?.setSystemBarsAppearance(if (underStatusBar) 8 else 0, 8)
+        w?.insetsController?.setSystemBarsAppearance(if (underStatusBar) APPEARANCE_LIGHT_STATUS_BARS else 0, APPEARANCE_LIGHT_STATUS_BARS)
     }
 }

@@ -4,9 +4,11 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.Menu
 import android.view.MenuItem
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import android.widget.PopupMenu
 import android.widget.TextView
@@ -19,8 +21,8 @@ class MenuBuilder(@JvmField val view: ViewGroup) {
     fun add(id: Int, title: CharSequence, onClick: (MenuItem) -> Any?): MenuItem {
         val i = menu.add(0, id, menu.size(), title)
         view.addView(TextView(view.context).apply {
-            this.id = id; text = title; gravity = 17; setOnClickListener { onClick(i) }
-        }, LinearLayout.LayoutParams(0, -2, 1f))
+            this.id = id; text = title; gravity = Gravity.CENTER; setOnClickListener { onClick(i) }
+        }, LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
         return i
     }
 

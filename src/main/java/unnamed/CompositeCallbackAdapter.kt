@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.ContentInfo
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
@@ -295,8 +296,8 @@ internal class CompositeCallbackAdapter(
         val bottomInsetEnabled = toolbar.paddingBottomSystemWindowInsets
         val topInsetEnabled = toolbar.paddingTopSystemWindowInsets
 
-        // Both flags explicitly false: padding stays as is. A null flag falls back to gravity (48
-        // top, 80 bottom) and fitsSystemWindows.
+        // Both flags explicitly false: padding stays as is. A null flag falls back to gravity (top or
+        // bottom) and fitsSystemWindows.
         if (topInsetEnabled != null && bottomInsetEnabled != null && !topInsetEnabled && !bottomInsetEnabled) {
             return insets
         }
@@ -305,9 +306,9 @@ internal class CompositeCallbackAdapter(
         val topInset = systemInsets.top
         val layoutParams = view.layoutParams
         val topGravityInset =
-            if (DockedToolbarLayout.hasGravity(layoutParams, 48) && topInsetEnabled == null && toolbar.fitsSystemWindows) topInset else 0
+            if (DockedToolbarLayout.hasGravity(layoutParams, Gravity.TOP) && topInsetEnabled == null && toolbar.fitsSystemWindows) topInset else 0
         val bottomGravityInset =
-            if (DockedToolbarLayout.hasGravity(layoutParams, 80) && bottomInsetEnabled == null && toolbar.fitsSystemWindows) bottomInset else 0
+            if (DockedToolbarLayout.hasGravity(layoutParams, Gravity.BOTTOM) && bottomInsetEnabled == null && toolbar.fitsSystemWindows) bottomInset else 0
         // An explicit true applies the inset whatever the gravity; an explicit false applies none.
         val bottomPadding =
             if (bottomInsetEnabled != null) (if (!bottomInsetEnabled) 0 else bottomInset) else bottomGravityInset

@@ -4,6 +4,8 @@ package com.google.android.material.bottomsheet
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.accessibility.AccessibilityNodeInfo
 import unnamed.CallbackAdapter
 
@@ -19,7 +21,7 @@ class BottomSheetDragHandleView(context: Context) : View(context) {
         val sheet = parent as? View
         val lp = sheet?.layoutParams
         if (lp == null || !isClickable) return false
-        lp.height = if (lp.height == -1) -2 else -1
+        lp.height = if (lp.height == MATCH_PARENT) WRAP_CONTENT else MATCH_PARENT
         sheet.layoutParams = lp
         return true
     }
