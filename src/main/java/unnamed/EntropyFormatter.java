@@ -17,8 +17,8 @@ final public class EntropyFormatter extends SuspendLambda implements Function2 {
     public final double value;
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((EntropyFormatter) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((EntropyFormatter) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +34,6 @@ final public class EntropyFormatter extends SuspendLambda implements Function2 {
             nBits += Math.log(10.0) / MathConstants.LOG_BASE;
         }
 
-        FormatPair formatPair = this.formatPair;
         // The second figure divides by base; a base of 0 yields a non-finite result.
         return new Pair(formatPair.numberFormat().format(nBits), formatPair.numberFormat().format(nBits / this.base));
     }

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 import android.view.animation.Interpolator;
-import android.view.animation.PathInterpolator;
 
 import com.iyps.R;
 
@@ -19,7 +18,6 @@ public final class InsetsAnimationCompat {
             view.setWindowInsetsAnimationCallback(new InsetsCallbackApi30(receiver));
             return;
         }
-        PathInterpolator pathInterpolator = InsetsAnimationBase.DEFAULT_INTERPOLATOR;
         CompatInsetsCallback compatInsetsCallback = new CompatInsetsCallback(view, receiver);
         view.setTag(R.id.tag_window_insets_animation_callback, compatInsetsCallback);
         // Installed as the insets listener only when no compat dispatch or apply-insets listener
@@ -32,11 +30,11 @@ public final class InsetsAnimationCompat {
     /**
      * The implementation is chosen by API level, once, at construction.
      */
-    public InsetsAnimationCompat(int i, Interpolator interpolator, long j) {
+    public InsetsAnimationCompat(int typeMask, Interpolator interpolator, long durationMillis) {
         if (Build.VERSION.SDK_INT >= 30) {
-            impl = new InsetsAnimationApi30(InsetsAnimationHelper.create(i, interpolator, j));
+            impl = new InsetsAnimationApi30(InsetsAnimationHelper.create(typeMask, interpolator, durationMillis));
         } else {
-            impl = new InsetsAnimationBase(i, interpolator, j);
+            impl = new InsetsAnimationBase(typeMask, interpolator, durationMillis);
         }
     }
 
