@@ -21,8 +21,8 @@ public final class CoroutineContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // This is set before re-entering so execute takes the resume path, while the low bits
         // still keep the label.
         this.state |= Integer.MIN_VALUE;

@@ -8,15 +8,15 @@ public class FlowForwarder(
     private val delegate: suspend (Any?) -> Any?,
     val kind: Int
 ) : suspend (Any?) -> Unit {
-    override suspend fun invoke(i: Any?) {
+    override suspend fun invoke(value: Any?) {
         // Kind 0 hands the scope to the delegate; other kinds collect the delegate into the
         // downstream.
         when (kind) {
             0 -> {
-                delegate(i as CoroutineScope)
+                delegate(value as CoroutineScope)
             }
             else -> {
-                val downstream = i as FlowCollector<Any?>
+                val downstream = value as FlowCollector<Any?>
                 coroutineScope(ScopedCollectBlock(downstream, delegate, null, 4))
             }
         }

@@ -4,17 +4,17 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 
-public class ThrottledFlow(private val value: Int, val kind: Int, val thiz: Any) : FlowCollector<Any?> {
+public class ThrottledFlow(private val index: Int, val kind: Int, val target: Any) : FlowCollector<Any?> {
     /**
-     * Each received value is paired with the fixed value before being passed on.
+     * Each received value is paired with the fixed index before being passed on.
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                (thiz as SendChannel<Any?>).send(IndexedValue(this.value, value))
+                (target as SendChannel<Any?>).send(IndexedValue(index, value))
                 yield()
             }
-            else -> (thiz as FlowCollector<Any?>).emit(GenerationalViewportHint(this.value, value as ViewportHint))
+            else -> (target as FlowCollector<Any?>).emit(GenerationalViewportHint(index, value as ViewportHint))
         }
     }
 }
