@@ -110,7 +110,8 @@ class CallbackAdapter(val kind: Int, val target: Any?) :
                     }
                 }
                 if (target.isDragging) {
-                    // Offset is measured from the drag anchor dragStartY, not from the previous event.
+                    // Offset is measured from the drag anchor dragStartY, not from the previous
+                    // event.
                     val dy: Int = (y - target.dragStartY).toInt()
                     target.scrollToThumbOffset(target.dragStartThumbOffset + dy)
                 }

@@ -84,8 +84,8 @@ internal class CompositeCallbackAdapter(
         // Only an Access hint replaces lastAccessHint; any other hint still runs the action below.
         val windowUpdate = if (update is ViewportHint.Access) update else null
         val action: StateModifier = PrioritizeHint(0, update)
-        // The store into lastAccessHint and the action on prepend and append run under one lock, so they
-        // happen together.
+        // The store into lastAccessHint and the action on prepend and append run under one lock, so
+        // they happen together.
         synchronized(state.lock) {
             if (windowUpdate != null) {
                 state.lastAccessHint = windowUpdate
@@ -98,8 +98,8 @@ internal class CompositeCallbackAdapter(
         try {
             coroutineScope(CollectWhileBlock(this, collector, null, 14))
         } catch (e: AbortFlowException) {
-            // Only an AbortFlowException whose owner is this instance is swallowed; one raised for another owner is
-            // rethrown.
+            // Only an AbortFlowException whose owner is this instance is swallowed; one raised for
+            // another owner is rethrown.
             if (e.owner !== this) throw e
         }
     }
@@ -146,8 +146,8 @@ internal class CompositeCallbackAdapter(
             2 -> {
                 val listener = (target as ActionMenuView).onMenuItemClickListener
                 if (listener == null) return false
-                // True at the first provider whose fragment manager handles the item; false when there is no
-                // listener or none does.
+                // True at the first provider whose fragment manager handles the item; false when
+                // there is no listener or none does.
                 for (provider in listener.toolbar.menuHostHelper.menuProviders) {
                     if (provider.fragmentManager.dispatchOptionsItemSelected()) {
                         return true
@@ -167,8 +167,8 @@ internal class CompositeCallbackAdapter(
 
                 val listener = navigationView.selectedListener
                 if (listener != null) {
-                    // The selected listener must be a BottomMarginInsetsListener; any other type throws
-                    // ClassCastException here.
+                    // The selected listener must be a BottomMarginInsetsListener; any other type
+                    // throws ClassCastException here.
                     val activity = (listener as BottomMarginInsetsListener).activity
                     // selectedItem is set before showFragment and the tab callbacks, which read
                     // it.
@@ -195,7 +195,8 @@ internal class CompositeCallbackAdapter(
 
     override fun getChildStart(view: View): Int {
         val params = view.layoutParams as RecyclerView.LayoutParams
-        // Left edge less the left decor inset and the left margin: left 100, inset 8, margin 4 give 88.
+        // Left edge less the left decor inset and the left margin: left 100, inset 8, margin 4 give
+        // 88.
         return view.left - params.decorInsets.left - params.leftMargin
     }
 
@@ -284,8 +285,8 @@ internal class CompositeCallbackAdapter(
 
     override fun getChildEnd(view: View): Int {
         val params = view.layoutParams as RecyclerView.LayoutParams
-        // Right edge plus the right decor inset and the right margin: right 200, inset 8, margin 4 give
-        // 212.
+        // Right edge plus the right decor inset and the right margin: right 200, inset 8, margin 4
+        // give 212.
         return view.right + params.decorInsets.right + params.rightMargin
     }
 
@@ -296,8 +297,8 @@ internal class CompositeCallbackAdapter(
         val bottomInsetEnabled = toolbar.paddingBottomSystemWindowInsets
         val topInsetEnabled = toolbar.paddingTopSystemWindowInsets
 
-        // Both flags explicitly false: padding stays as is. A null flag falls back to gravity (top or
-        // bottom) and fitsSystemWindows.
+        // Both flags explicitly false: padding stays as is. A null flag falls back to gravity (top
+        // or bottom) and fitsSystemWindows.
         if (topInsetEnabled != null && bottomInsetEnabled != null && !topInsetEnabled && !bottomInsetEnabled) {
             return insets
         }

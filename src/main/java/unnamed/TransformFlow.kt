@@ -38,8 +38,8 @@ public class TransformFlow private constructor(
             }
             1 -> {
                 collector as Ref.ObjectRef<Any?>
-                // Always folds, so collector.element must already hold a starting value before the first
-                // element.
+                // Always folds, so collector.element must already hold a starting value before the
+                // first element.
                 collector.element = (transform as suspend (Any?, Any?) -> Any?)(collector.element, value)
                 (downstream as FlowCollector<Any?>).emit(collector.element)
             }

@@ -28,7 +28,8 @@ class MultiPwdAdapter : AbstractItemAdapter() {
     }
 }
 
-// Diffs each new row list against the shown one, dispatches the changes and announces the list on lists.
+// Diffs each new row list against the shown one, dispatches the changes and announces the list on
+// lists.
 class RowDiffer(private val adapter: AbstractItemAdapter) {
     @JvmField val lists = MutableSharedFlow<Any?>(1)
     var rows: List<*> = emptyList<Any?>()
