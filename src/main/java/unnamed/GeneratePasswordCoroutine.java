@@ -22,7 +22,6 @@ import kotlinx.coroutines.CoroutineScope;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -85,7 +84,7 @@ public final class GeneratePasswordCoroutine extends SuspendLambda implements Fu
         switch (this.variant) {
             case 0: {
                 GeneratePasswordFragment fragment = (GeneratePasswordFragment) this.target;
-                Lazy lazy = fragment.secureRandom;
+                Lazy<SecureRandom> lazy = fragment.secureRandom;
                 ResultKt.throwOnFailure(result);
                 // When flag is false, the pool from an earlier run is used as is. It must be
                 // non-empty, or nextInt below throws.
@@ -208,16 +207,15 @@ public final class GeneratePasswordCoroutine extends SuspendLambda implements Fu
                     // at 15; any length under 5 gives 0.
                     int maxSpaces = (int) (fifth > 15.0d ? 15.0d : fifth);
                     IntRange range = RangesKt.until(1, length - 1);
-                    SecureRandom random = (SecureRandom) lazy.getValue();
+                    SecureRandom random = lazy.getValue();
                     List candidates = CollectionsKt.toMutableList(range);
                     // Shuffling with the shared SecureRandom makes the chosen space positions
                     // unpredictable.
                     Collections.shuffle(candidates, random);
-                    ArrayList shuffled = (ArrayList) candidates;
-                    int size = shuffled.size();
+                    int size = candidates.size();
                     int index = 0;
                     while (index < size) {
-                        Object element = shuffled.get(index);
+                        Object element = candidates.get(index);
                         index++;
                         int position = ((Number) element).intValue();
                         // The cap is checked before each candidate, so a cap of 0 adds no spaces
@@ -233,9 +231,9 @@ public final class GeneratePasswordCoroutine extends SuspendLambda implements Fu
                     }
                 }
                 StringBuilder sb = new StringBuilder(length);
-                Iterator positions = RangesKt.until(0, length).iterator();
+                IntIterator positions = RangesKt.until(0, length).iterator();
                 while (positions.hasNext()) {
-                    int charPosition = ((IntIterator) positions).nextInt();
+                    int charPosition = positions.nextInt();
                     // Space slots draw nothing from the pool, so the number of draws is the length
                     // minus the spaces.
                     if (includeSpaces && spacePositions.contains(new Integer(charPosition))) {
@@ -244,8 +242,8 @@ public final class GeneratePasswordCoroutine extends SuspendLambda implements Fu
                     }
                     // The lazy yields the same SecureRandom every time, and each index is drawn
                     // uniformly over the whole pool.
-                    int charIndex = ((SecureRandom) lazy.getValue()).nextInt(fragment.charPool.size());
-                    sb.append(((Character) fragment.charPool.get(charIndex)).charValue());
+                    int charIndex = lazy.getValue().nextInt(fragment.charPool.size());
+                    sb.append(fragment.charPool.get(charIndex).charValue());
                 }
                 return sb.toString();
             }
