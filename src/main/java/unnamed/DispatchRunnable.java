@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.util.Log;
 import android.view.View;
 
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -112,7 +111,7 @@ public final class DispatchRunnable implements Runnable {
                 if (res != null) {
                     // A CopyOnWriteArrayList, so listeners added or removed during delivery do not
                     // break the loop.
-                    for (ResultListener l : (CopyOnWriteArrayList<ResultListener>) ((ListenerHolder) target).listeners) {
+                    for (ResultListener l : ((ListenerHolder) target).listeners) {
                         l.onResult(res);
                     }
                 }
@@ -121,7 +120,7 @@ public final class DispatchRunnable implements Runnable {
             case 5: {
                 Typeface typeface = (Typeface) target;
                 TypefaceHolder holder = (TypefaceHolder) payload;
-                Checks callback = (Checks) holder.callback;
+                Checks callback = holder.callback;
                 if (callback != null) {
                     callback.onTypefaceLoaded(typeface);
                 }
