@@ -19,6 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -448,7 +449,7 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            coroutineResult = KotlinSupport.withContext(
+                            coroutineResult = BuildersKt.runBlocking(
                                     executionQueue,
                                     new TaskBlock(eventLoop, null, 3)
                             );
