@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Animations {
-    public static Object log(String message) {
+    public static Object error(String message) {
         throw new IllegalStateException(message);
     }
 }

@@ -329,7 +329,7 @@ final public class BackgroundTask extends SuspendLambda implements Function2 {
                         nowReplacement.getClass();
                         var replaceTo = (String) nowReplacement;
                         if (toFormat.contains(replaceNow)) {
-                            toFormat = StringRing.replaceIn(toFormat, replaceNow, replaceTo);
+                            toFormat = toFormat.replace(replaceNow, replaceTo);
                         }
                     }
                     StringFormatter matcher =  formatSet.matcher;

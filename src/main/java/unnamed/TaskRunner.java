@@ -145,7 +145,7 @@ public final class TaskRunner implements Function0 {
                                 throw new InstanceCreationException("Could not create instance for '" + providerBinding + "'", e);
                             }
                         } else if (providerValue == null) {
-                            Animations.log("Single instance created couldn't return value");
+                            Animations.error("Single instance created couldn't return value");
                             return null;
                         }
                         provider.instance = providerValue;
